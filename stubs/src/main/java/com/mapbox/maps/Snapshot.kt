@@ -1,0 +1,17 @@
+// Stand-in for the Mapbox Maps SDK's snapshotter listener types, as the .NET peers implement them.
+package com.mapbox.maps
+
+import android.graphics.Bitmap
+
+interface MapSnapshotInterface {
+  fun bitmap(): Bitmap
+}
+
+fun interface SnapshotCreatedListener { fun onSnapshotResult(snapshot: MapSnapshotInterface?) }
+
+interface SnapshotStyleListener {
+  fun onDidFinishLoadingStyle(style: Style)
+  fun onDidFullyLoadStyle(style: Style)
+  fun onDidFailLoadingStyle(message: String)
+  fun onStyleImageMissing(imageId: String)
+}
