@@ -9,8 +9,8 @@ import com.solnevel.toolkit.mapbox.styles.MapStyle
  */
 interface MapViewListener {
     fun onCameraStateChanged(cameraState: ToolkitCameraState)
-    fun onSnapshotReady(bitmap: Bitmap)
-    fun onDataCleared(isError: Boolean, error: String)
+    fun onSnapshotReady(bitmap: Bitmap?)
+    fun onDataCleared(isError: Boolean, error: String?)
     fun onStyleLoaded(style: MapStyle)
     fun onMapLoadError(eventData: ToolkitMapLoadingErrorEventData)
     fun onMapLoaded(eventData: ToolkitMapLoadedEventData)

@@ -48,16 +48,16 @@ interface MapboxViewOperations {
     // *** Annotation Managers ***
 
     @Throws(InvalidPluginConfigurationException::class)
-    fun makePointAnnotationManager(id: String, annotationConfig: ToolkitAnnotationConfig): ToolkitPointAnnotationManager
+    fun makePointAnnotationManager(id: String, annotationConfig: ToolkitAnnotationConfig?): ToolkitPointAnnotationManager
 
     @Throws(InvalidPluginConfigurationException::class)
-    fun makePolylineAnnotationManager(id: String, annotationConfig: ToolkitAnnotationConfig): ToolkitPolylineAnnotationManager
+    fun makePolylineAnnotationManager(id: String, annotationConfig: ToolkitAnnotationConfig?): ToolkitPolylineAnnotationManager
 
     @Throws(InvalidPluginConfigurationException::class)
-    fun makeCircleAnnotationManager(id: String, annotationConfig: ToolkitAnnotationConfig): ToolkitCircleAnnotationManager
+    fun makeCircleAnnotationManager(id: String, annotationConfig: ToolkitAnnotationConfig?): ToolkitCircleAnnotationManager
 
     @Throws(InvalidPluginConfigurationException::class)
-    fun makePolygonAnnotationManager(id: String, annotationConfig: ToolkitAnnotationConfig): ToolkitPolygonAnnotationManager
+    fun makePolygonAnnotationManager(id: String, annotationConfig: ToolkitAnnotationConfig?): ToolkitPolygonAnnotationManager
 
     /**
      * Accepts any of the managers made by the four factories above.
@@ -65,7 +65,7 @@ interface MapboxViewOperations {
     fun removeAnnotationManager(manager: ToolkitAnnotationManager)
 
     // ** LocationPuck
-    val mapView : View
+    fun getMapView(): View
     fun enablePuck(enable: Boolean)
     fun useDefaultLocationConsumers(use: Boolean)
     fun addDefaultLocationConsumers()
@@ -73,13 +73,12 @@ interface MapboxViewOperations {
     fun loadPlugins(context: Context)
 
     // *** MapboxMap ***
-    fun setGestureListener(listener: MapViewGestureListener)
     fun triggerRepaint()
     fun isStyleLoaded(): Boolean
-    val gestureListener: MapViewGestureListener
+    var gestureListener: MapViewGestureListener?
     fun executeOnRenderThread(runnable: Runnable)
 
-    val debugOptions: List<ToolkitMapDebugOptions>
+    fun getDebugOptions(): List<ToolkitMapDebugOptions>
 
     /**
      * enabled applies to every option in the list, so a single call switches a whole set on or
@@ -87,7 +86,7 @@ interface MapboxViewOperations {
      */
     fun setDebugOptions(debugOptions: List<ToolkitMapDebugOptions>, enabled: Boolean)
 
-    fun isStyleLayerPersistent(layerId: String): ToolkitExpected<String, Boolean>
+    fun isStyleLayerPersistent(layerId: String): ToolkitExpected<String, Boolean>?
 
     // *** Source utils
     fun styleSourceExists(sourceId: String): Boolean
@@ -103,35 +102,35 @@ interface MapboxViewOperations {
                               options: ToolkitRenderedQueryOptions,
                               callback: ToolkitQueryFeaturesCallback): ToolkitCancelable
 
-    fun setStyleGeoJSONSourceData(sourceId: String, data: ToolkitGeoJSONSourceData): ToolkitExpected<String, ToolkitNone>
+    fun setStyleGeoJSONSourceData(sourceId: String, data: ToolkitGeoJSONSourceData): ToolkitExpected<String, ToolkitNone>?
 
-    fun setStyleSourceProperties(sourceId: String, properties: ToolkitValue): ToolkitExpected<String, ToolkitNone>
+    fun setStyleSourceProperties(sourceId: String, properties: ToolkitValue): ToolkitExpected<String, ToolkitNone>?
 
-    fun getStyleSourceProperties(sourceId: String): ToolkitExpected<String, ToolkitValue>
+    fun getStyleSourceProperties(sourceId: String): ToolkitExpected<String, ToolkitValue>?
 
     /**
      * Returns a plain ToolkitStylePropertyValue rather than a ToolkitExpected, so there is no
      * error string to check, unlike the neighbouring source calls.
      */
-    fun getStyleSourceProperty(sourceId: String, property: String): ToolkitStylePropertyValue
+    fun getStyleSourceProperty(sourceId: String, property: String): ToolkitStylePropertyValue?
 
-    fun setStyleSourceProperty(sourceId: String, property: String, value: ToolkitValue): ToolkitExpected<String, ToolkitNone>
+    fun setStyleSourceProperty(sourceId: String, property: String, value: ToolkitValue): ToolkitExpected<String, ToolkitNone>?
 
-    fun addStyleSource(sourceId: String, properties: ToolkitValue): ToolkitExpected<String, ToolkitNone>
+    fun addStyleSource(sourceId: String, properties: ToolkitValue): ToolkitExpected<String, ToolkitNone>?
 
-    fun removeStyleSource(sourceId: String): ToolkitExpected<String, ToolkitNone>
+    fun removeStyleSource(sourceId: String): ToolkitExpected<String, ToolkitNone>?
 
-    val allSourcesInCurrentStyle: List<ToolkitStyleObjectInfo>
+    fun getAllSourcesInCurrentStyle(): List<ToolkitStyleObjectInfo>
 
-    val allLayersInCurrentStyle: List<ToolkitStyleObjectInfo>
+    fun getAllLayersInCurrentStyle(): List<ToolkitStyleObjectInfo>
     /**
      * Like getStyleSourceProperty, this returns a plain value rather than a ToolkitExpected.
      */
-    fun getStyleTerrainProperty(property: String): ToolkitStylePropertyValue
+    fun getStyleTerrainProperty(property: String): ToolkitStylePropertyValue?
 
-    fun setStyleTerrainProperty(property: String, value: ToolkitValue): ToolkitExpected<String, ToolkitNone>
+    fun setStyleTerrainProperty(property: String, value: ToolkitValue): ToolkitExpected<String, ToolkitNone>?
 
-    fun getTerrain(sourceId: String): ToolkitTerrain
+    fun getTerrain(sourceId: String): ToolkitTerrain?
 
     fun setTerrain(terrain: ToolkitTerrain)
     fun removeTerrain()
@@ -146,7 +145,7 @@ interface MapboxViewOperations {
                       sdf: Boolean,
                       stretchX: List<ToolkitImageStretches>,
                       stretchY: List<ToolkitImageStretches>,
-                      content: ToolkitImageContent): ToolkitExpected<String, ToolkitNone>
+                      content: ToolkitImageContent?): ToolkitExpected<String, ToolkitNone>?
 
     fun addStyleImage(imageId: String,
                       scale: Float,
@@ -154,30 +153,30 @@ interface MapboxViewOperations {
                       sdf: Boolean,
                       stretchX: List<ToolkitImageStretches>,
                       stretchY: List<ToolkitImageStretches>,
-                      content: ToolkitImageContent): ToolkitExpected<String, ToolkitNone>
+                      content: ToolkitImageContent?): ToolkitExpected<String, ToolkitNone>?
 
     /**
      * Bridges a Bitmap into the ToolkitImage overloads of addImage and addStyleImage.
      */
     fun getImageFromBitmap(bitmap: Bitmap): ToolkitImage
-    fun addImage(imageId: String, image: ToolkitImage): ToolkitExpected<String, ToolkitNone>
+    fun addImage(imageId: String, image: ToolkitImage): ToolkitExpected<String, ToolkitNone>?
 
-    fun addImage(imageId: String, bitmap: Bitmap): ToolkitExpected<String, ToolkitNone>
+    fun addImage(imageId: String, bitmap: Bitmap): ToolkitExpected<String, ToolkitNone>?
 
-    fun addImage(imageId: String, image: ToolkitImage, sdf: Boolean): ToolkitExpected<String, ToolkitNone>
+    fun addImage(imageId: String, image: ToolkitImage, sdf: Boolean): ToolkitExpected<String, ToolkitNone>?
 
-    fun addImage(imageId: String, bitmap: Bitmap, sdf: Boolean): ToolkitExpected<String, ToolkitNone>
+    fun addImage(imageId: String, bitmap: Bitmap, sdf: Boolean): ToolkitExpected<String, ToolkitNone>?
 
-    fun getStyleImage(imageId: String): ToolkitImage
+    fun getStyleImage(imageId: String): ToolkitImage?
 
-    fun removeStyleImage(imageId: String): ToolkitExpected<String, ToolkitNone>
+    fun removeStyleImage(imageId: String): ToolkitExpected<String, ToolkitNone>?
 
-    fun updateStyleImageSourceImage(layerId: String, image: ToolkitImage): ToolkitExpected<String, ToolkitNone>
+    fun updateStyleImageSourceImage(layerId: String, image: ToolkitImage): ToolkitExpected<String, ToolkitNone>?
 
     /**
      * radius is read in the given units, as in getCenterPointRadius and setCenterPointWithRadius.
      */
-    fun getBoundingBox(center: LocationCoordinate2D, radius: Double, units: DistanceUnitsOfMeasure): ToolkitBoundingBox
+    fun getBoundingBox(center: LocationCoordinate2D, radius: Double, units: DistanceUnitsOfMeasure): ToolkitBoundingBox?
 
     fun getElevation(coordinate: LocationCoordinate2D): Double
 
@@ -188,11 +187,11 @@ interface MapboxViewOperations {
      */
     fun querySourceFeatures(sourceId: String, options: ToolkitSourceQueryOptions, callback: ToolkitQueryFeaturesCallback)
 
-    val styleURI: String
-    fun setStyleLayerProperties(layerId: String, properties: ToolkitValue): ToolkitExpected<String, ToolkitNone>
+    fun getStyleURI(): String?
+    fun setStyleLayerProperties(layerId: String, properties: ToolkitValue): ToolkitExpected<String, ToolkitNone>?
 
     // *** Layer support
-    fun addLayer(layer: ToolkitLayer, layerPosition: ToolkitLayerPosition?)
+    fun addLayer(layer: ToolkitLayer, layerPosition: ToolkitLayerPosition)
     fun removeStyleLayer(layerId: String)
     fun updateLayerVisibility(layerId: String, isVisible: Boolean)
     fun updateLayerVisibilityReverse(layerId: String)
@@ -287,9 +286,9 @@ interface MapboxViewOperations {
     /**
      * layerPosition is required here, unlike in addLayer and addPersistentLayer.
      */
-    fun addPersistentStyleLayer(properties: ToolkitValue, layerPosition: ToolkitLayerPosition): ToolkitExpected<String, ToolkitNone>
+    fun addPersistentStyleLayer(properties: ToolkitValue, layerPosition: ToolkitLayerPosition?): ToolkitExpected<String, ToolkitNone>?
 
-    fun addStyleLayer(parameters: ToolkitValue, layerPosition: ToolkitLayerPosition): ToolkitExpected<String, ToolkitNone>
+    fun addStyleLayer(parameters: ToolkitValue, layerPosition: ToolkitLayerPosition?): ToolkitExpected<String, ToolkitNone>?
 
     fun moveStyleLayer(layerId: String)
 
@@ -299,10 +298,9 @@ interface MapboxViewOperations {
     /**
      * Distinct from cameraCoordinateBounds, which is declared separately below.
      */
-    val coordinateBoundsForMap: ToolkitCoordinateBounds
+    fun getCoordinateBoundsForMap(): ToolkitCoordinateBounds
     fun setStyleJSON(json: String)
-    fun setMapListener(listener: MapViewListener)
-    val mapListener: MapViewListener
+    var mapListener: MapViewListener?
 
     // *** Listeners
     fun enableCameraStateChangesListener(enable: Boolean)
@@ -337,27 +335,27 @@ interface MapboxViewOperations {
     fun updateCompassSettings(settings: ToolkitCompassSettings)
     fun updateScaleBarSettings(settings: ToolkitScaleBarSettings)
     fun updateLogoSettings(settings: ToolkitLogoSettings)
-    val compassSettings: ToolkitCompassSettings
-    val scaleBarSettings: ToolkitScaleBarSettings
-    val logoSettings: ToolkitLogoSettings
-    val attributionSettings: ToolkitAttributionSettings
+    fun getCompassSettings(): ToolkitCompassSettings
+    fun getScaleBarSettings(): ToolkitScaleBarSettings
+    fun getLogoSettings(): ToolkitLogoSettings
+    fun getAttributionSettings(): ToolkitAttributionSettings
 
-    val bearing: Double
-    val cameraCoordinateBounds: ToolkitCoordinateBounds
+    fun getBearing(): Double
+    fun getCameraCoordinateBounds(): ToolkitCoordinateBounds
 
-    val cameraState: ToolkitCameraState
+    fun getCameraState(): ToolkitCameraState
 
-    val centerPoint: LocationCoordinate2D
+    fun getCenterPoint(): LocationCoordinate2D
     fun getCenterPointRadius(units: DistanceUnitsOfMeasure): Double
 
-    val currentZoom: Double
+    fun getCurrentZoom(): Double
 
-    val pitch: Double
+    fun getPitch(): Double
 
     /**
      * Nullable, unlike the other camera values, so callers must handle null.
      */
-    val pixelRatio: Float?
+    fun getPixelRatio(): Float?
 
     fun cleanup()
     fun clearData()
@@ -379,7 +377,7 @@ interface MapboxViewOperations {
 
     fun convertPointsToScreenCoordinates(points: List<ToolkitPoint>): List<ToolkitScreenCoordinate>
 
-    fun setAnchor(anchor: ToolkitScreenCoordinate)
+    fun setAnchor(anchor: ToolkitScreenCoordinate?)
     fun setCameraBounds(bounds: ToolkitBoundingBox)
     /**
      * Corners are given southwest first, then northeast. Swapping them describes a different box.
@@ -398,16 +396,15 @@ interface MapboxViewOperations {
     /**
      * The four animated setters share a Long duration and a nullable animationType.
      */
-    fun setCenterPointAnimated(point: LocationCoordinate2D, zoom: Double, duration: Long, animationType: CoordinatesAnimationType?)
-    fun setCenterPointAnimated(point: LocationCoordinate2D, duration: Long, animationType: CoordinatesAnimationType?)
-    fun setCenterPointAnimated(bbox: ToolkitBoundingBox, duration: Long, animationType: CoordinatesAnimationType?)
-    fun setCenterPointWithRadiusAnimated(point: LocationCoordinate2D, radius: Double, units: DistanceUnitsOfMeasure, duration: Long, animationType: CoordinatesAnimationType?)
+    fun setCenterPointAnimated(point: LocationCoordinate2D, zoom: Double, duration: Long, animationType: CoordinatesAnimationType)
+    fun setCenterPointAnimated(point: LocationCoordinate2D, duration: Long, animationType: CoordinatesAnimationType)
+    fun setCenterPointAnimated(bbox: ToolkitBoundingBox, duration: Long, animationType: CoordinatesAnimationType)
+    fun setCenterPointWithRadiusAnimated(point: LocationCoordinate2D, radius: Double, units: DistanceUnitsOfMeasure, duration: Long, animationType: CoordinatesAnimationType)
 
-    fun setFocalPoint(point: ToolkitScreenCoordinate)
+    fun setFocalPoint(point: ToolkitScreenCoordinate?)
 
-    fun setMapHttpServiceInterceptor(interceptor: MapHttpServiceInterceptorListener)
 
-    val mapHttpServiceInterceptor : MapHttpServiceInterceptorListener
+    var mapHttpServiceInterceptor: MapHttpServiceInterceptorListener?
 
     fun enableHttpInterceptor()
     fun enableHttpInterceptor(enable: Boolean)
@@ -426,7 +423,7 @@ interface MapboxViewOperations {
     fun setPitchLimits(maxPitch: Double, minPitch: Double)
 
 
-    val focalPoint: ToolkitScreenCoordinate
+    fun getFocalPoint(): ToolkitScreenCoordinate?
 
     fun reduceMemoryUse()
     fun setPitch(pitch: Double?)
@@ -459,7 +456,7 @@ interface MapboxViewOperations {
      * useGestureListener defaults to true.
      */
     @Throws(InterruptedException::class)
-    fun snapshot(useGestureListener: Boolean = true): Bitmap
+    fun snapshot(useGestureListener: Boolean = true): Bitmap?
 
 
 

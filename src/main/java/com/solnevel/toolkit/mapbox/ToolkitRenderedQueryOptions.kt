@@ -32,7 +32,7 @@ open class ToolkitRenderedQueryOptions {
             // A missing filter returns null without calling toToolkitValue, which only ever
             // receives a non-null Value.
             queryOptions.filter?.let {
-                return toToolkitValue(it)
+                return it.toToolkitValue()
             }
 
             return null

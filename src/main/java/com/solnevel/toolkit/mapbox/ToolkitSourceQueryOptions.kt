@@ -29,7 +29,7 @@ open class ToolkitSourceQueryOptions {
 
     open val filter: ToolkitValue
         get() {
-            return toToolkitValue(queryOptions.filter)
+            return queryOptions.filter.toToolkitValue()
         }
 
     override fun toString(): String {

@@ -33,7 +33,7 @@ internal class VectorSourceBuilderAction(
         promoteId?.let {
             builder.promoteId(it.toPromoteId())
         }
-        volatile?.let(builder::volatile_)
+        volatile?.let(builder::volatile)
         prefetchZoomDelta?.let(builder::prefetchZoomDelta)
         minimumTileUpdateInterval?.let(builder::minimumTileUpdateInterval)
         maxOverscaleFactorForParentTiles?.let(builder::maxOverscaleFactorForParentTiles)

@@ -23,7 +23,7 @@ open class ToolkitAnnotationSourceOptions {
                     buffer = buffer,
                     lineMetrics = lineMetrics,
                     tolerance = tolerance,
-                    clusterOptions = clusterOptions?.getClusterOptions()))
+                    clusterOptions = clusterOptions?.clusterOptions))
 
     /**
      * Returns the wrapped instance itself, not a copy.

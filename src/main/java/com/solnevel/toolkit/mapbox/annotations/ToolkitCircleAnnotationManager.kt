@@ -195,7 +195,7 @@ class ToolkitCircleAnnotationManager(managerId: String, private var manager: Cir
 	/**
 	 * Detaches the listener only when the object is collected, and that timing is not guaranteed.
 	 */
-	override fun finalize() {
+	protected fun finalize() {
 		enableListener(false)
 	}
 

@@ -16,7 +16,7 @@ open class ToolkitFillExtrusionLayer : ToolkitLayer {
      */
     constructor(layerId: String, sourceId: String) :
             super(fillExtrusionLayer(layerId, sourceId) {}) {
-            nativelayer = this.getLayer() as FillExtrusionLayer
+            nativelayer = this.layer as FillExtrusionLayer
     }
 
     override fun toLayer(): FillExtrusionLayer {

@@ -16,7 +16,7 @@ open class ToolkitFillLayer : ToolkitLayer {
      */
     constructor(layerId: String, sourceId: String) :
             super(fillLayer(layerId, sourceId) {}) {
-            nativelayer = this.getLayer() as FillLayer
+            nativelayer = this.layer as FillLayer
     }
 
     override fun toLayer(): FillLayer {

@@ -16,7 +16,7 @@ open class ToolkitHeatmapLayer : ToolkitLayer {
      */
     constructor(layerId: String, sourceId: String) :
             super(heatmapLayer(layerId, sourceId) {}) {
-            nativelayer = this.getLayer() as HeatmapLayer
+            nativelayer = this.layer as HeatmapLayer
     }
 
     override fun toLayer(): HeatmapLayer {

@@ -16,7 +16,7 @@ open class ToolkitHillshadeLayer : ToolkitLayer {
      */
     constructor(layerId: String, sourceId: String) :
             super(hillshadeLayer(layerId, sourceId) {}) {
-            nativelayer = this.getLayer() as HillshadeLayer
+            nativelayer = this.layer as HillshadeLayer
     }
 
     override fun toLayer(): HillshadeLayer {

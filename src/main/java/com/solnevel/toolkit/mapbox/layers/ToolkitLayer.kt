@@ -8,6 +8,7 @@ import com.mapbox.maps.extension.style.layers.generated.FillLayer
 import com.mapbox.maps.extension.style.layers.generated.HeatmapLayer
 import com.mapbox.maps.extension.style.layers.generated.HillshadeLayer
 import com.mapbox.maps.extension.style.layers.generated.LineLayer
+import com.mapbox.maps.extension.style.layers.generated.LocationIndicatorLayer
 import com.mapbox.maps.extension.style.layers.generated.RasterLayer
 import com.mapbox.maps.extension.style.layers.generated.SkyLayer
 import com.mapbox.maps.extension.style.layers.generated.SymbolLayer
@@ -86,6 +87,7 @@ abstract class ToolkitLayer(layer: Layer) {
                 is SymbolLayer -> from(layer)
                 is HeatmapLayer -> from(layer)
                 is HillshadeLayer -> from(layer)
+                is LocationIndicatorLayer -> from(layer)
                 else -> from(layer as BackgroundLayer)
             }
         }
@@ -124,6 +126,10 @@ abstract class ToolkitLayer(layer: Layer) {
 
         internal fun from(layer: HillshadeLayer): ToolkitHillshadeLayer {
             return ToolkitHillshadeLayer(layer)
+        }
+
+        internal fun from(layer: LocationIndicatorLayer): ToolkitLocationIndicatorLayer {
+            return ToolkitLocationIndicatorLayer(layer)
         }
 
         internal fun from(layer: BackgroundLayer): ToolkitBackgroundLayer {

@@ -51,7 +51,7 @@ open class ToolkitLineLayer: ToolkitLayer {
         get() {
             // Returns null while lineCap is unset. Otherwise it converts the Mapbox value to the
             // toolkit enum.
-            return nativelayer.lineCap?.let { toToolkitLineCap(it) }
+            return nativelayer.lineCap?.let { it.toToolkitLineCap() }
         }
         set(value) {
             value?. let {
@@ -61,7 +61,7 @@ open class ToolkitLineLayer: ToolkitLayer {
 
     var lineJoin: ToolkitLineJoin?
         get() {
-            return nativelayer.lineJoin?.let { toToolkitLineJoin(it) }
+            return nativelayer.lineJoin?.let { it.toToolkitLineJoin() }
         }
         set(value) {
             value?. let {

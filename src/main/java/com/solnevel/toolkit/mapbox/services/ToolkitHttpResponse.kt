@@ -24,7 +24,7 @@ open class ToolkitHttpResponse(httpResponse: HttpResponse) {
      */
     open fun getRequest(): ToolkitHttpRequest {
         // Built from the request held by the response on each call.
-        return toToolkitHttpRequest(httpResponse.request)
+        return httpResponse.request.toToolkitHttpRequest()
     }
 
     /**
@@ -36,7 +36,7 @@ open class ToolkitHttpResponse(httpResponse: HttpResponse) {
         // Checking isError first means a successful result gives null here; ?.let also gives null
         // if the error slot is empty.
         return if (httpResponse.result.isError) {
-            httpResponse.result.error?.let { toToolkitHttpRequestError(it) }
+            httpResponse.result.error?.let { it.toToolkitHttpRequestError() }
         } else {
             null
         }
@@ -51,7 +51,7 @@ open class ToolkitHttpResponse(httpResponse: HttpResponse) {
         // Mirrors getError: only a value result yields data, so callers can branch on which of the
         // two is non-null.
         return if (httpResponse.result.isValue) {
-            httpResponse.result.value?.let { toToolkitHttpResponseData(it) }
+            httpResponse.result.value?.let { it.toToolkitHttpResponseData() }
         } else {
             null
         }

@@ -81,11 +81,11 @@ open class ToolkitMultiPolygon : ToolkitGeometry {
     }
 
     fun getCoordinates(): List<List<List<ToolkitPoint>>> {
-        return multiPolygon.coordinates().map { it.map { it.map { toToolkitPoint(it) } } }
+        return multiPolygon.coordinates().map { it.map { it.map { it.toToolkitPoint() } } }
     }
 
     fun getPolygons(): List<ToolkitPolygon> {
-        return multiPolygon.polygons().map { toToolkitPolygon(it) }
+        return multiPolygon.polygons().map { it.toToolkitPolygon() }
     }
 
     /**

@@ -21,7 +21,7 @@ class PointAnnotationOptions : AnnotationOptions<Point, PointAnnotation>() {
   override val geometry: Point? get() = point
   fun withPoint(point: Point) = apply { this.point = point }
   fun withGeometry(geometry: Point) = apply { point = geometry }
-  fun withData(data: JsonElement) = apply { this.data = data }
+  fun withData(data: JsonElement?) = apply { this.data = data }
   fun withDraggable(draggable: Boolean) = apply { this.draggable = draggable }
   var iconAnchor: IconAnchor? by AnnotationOptions.Property("icon-anchor")
   fun withIconAnchor(value: IconAnchor) = apply { iconAnchor = value }
@@ -135,7 +135,7 @@ class CircleAnnotationOptions : AnnotationOptions<Point, CircleAnnotation>() {
   override val geometry: Point? get() = point
   fun withPoint(point: Point) = apply { this.point = point }
   fun withGeometry(geometry: Point) = apply { point = geometry }
-  fun withData(data: JsonElement) = apply { this.data = data }
+  fun withData(data: JsonElement?) = apply { this.data = data }
   fun withDraggable(draggable: Boolean) = apply { this.draggable = draggable }
   var circleBlur: Double? by AnnotationOptions.Property("circle-blur")
   fun withCircleBlur(value: Double) = apply { circleBlur = value }
@@ -179,7 +179,7 @@ class PolygonAnnotationOptions : AnnotationOptions<Polygon, PolygonAnnotation>()
   override val geometry: Polygon? get() = points.takeIf { it.isNotEmpty() }?.let { Polygon.fromLngLats(it) }
   fun withPoints(points: List<List<Point>>) = apply { this.points = points }
   fun withGeometry(geometry: Polygon) = apply { points = geometry.coordinates() }
-  fun withData(data: JsonElement) = apply { this.data = data }
+  fun withData(data: JsonElement?) = apply { this.data = data }
   fun withDraggable(draggable: Boolean) = apply { this.draggable = draggable }
   var fillColor: String? by AnnotationOptions.Property("fill-color")
   fun withFillColor(value: String) = apply { fillColor = value }
@@ -218,7 +218,7 @@ class PolylineAnnotationOptions : AnnotationOptions<LineString, PolylineAnnotati
   override val geometry: LineString? get() = points.takeIf { it.isNotEmpty() }?.let { LineString.fromLngLats(it) }
   fun withPoints(points: List<Point>) = apply { this.points = points }
   fun withGeometry(geometry: LineString) = apply { points = geometry.coordinates() }
-  fun withData(data: JsonElement) = apply { this.data = data }
+  fun withData(data: JsonElement?) = apply { this.data = data }
   fun withDraggable(draggable: Boolean) = apply { this.draggable = draggable }
   var lineBlur: Double? by AnnotationOptions.Property("line-blur")
   fun withLineBlur(value: Double) = apply { lineBlur = value }
