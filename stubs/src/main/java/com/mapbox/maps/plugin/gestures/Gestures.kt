@@ -72,9 +72,8 @@ class GesturesPluginImpl(context: Context, attrs: AttributeSet?, pixelRatio: Flo
   internal val scaleListeners = mutableListOf<OnScaleListener>()
   internal val shoveListeners = mutableListOf<OnShoveListener>()
 
-  // No default thresholds: those come from the library's own resources, which only an app build
-  // links in.
-  private val manager = AndroidGesturesManager(context, false)
+  // The default thresholds come from the library's resources, which the host app links in.
+  private val manager = AndroidGesturesManager(context)
 
   init {
     manager.setStandardGestureListener(object : StandardGestureDetector.SimpleStandardOnGestureListener() {
