@@ -6,6 +6,8 @@ import mono.android.Runtime
 import mono.android.TypeManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,5 +30,15 @@ class PeersTest {
         assertSame(peer, activation.instance)
         assertEquals("Android.Content.Context, Mono.Android:Android.Bluetooth.BluetoothDevice, Mono.Android", activation.signature)
         assertEquals(listOf<Any>(context, device), activation.arguments.toList())
+    }
+
+    @Test
+    fun handlerPeerTakesTheHelpersCallsUpToTheNativeBoundary() {
+        val handler = melsabex.MapboxMapViewHandler_ListenersHandler()
+        assertSame(handler, TypeManager.activations.last().instance)
+        val map = MapboxHelper().getMapboxViewHelper(RuntimeEnvironment.getApplication(), "pk.test")
+        map.mapListener = handler
+        val stop = assertThrows(UnsatisfiedLinkError::class.java) { map.snapshot(true) }
+        assertTrue(stop.message!!.contains("n_onSnapshotReady"))
     }
 }
