@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class GesturesTest : MapTest() {
-    private val gestures = object : MapViewGestureListener {
+    private val gestures = object : IgnoredGestures() {
         override fun onMapClicked(point: LocationCoordinate2D, screenCoordinate: ToolkitScreenCoordinate) =
             false.also { events += "click %.1f,%.1f at %.0f,%.0f".format(point.latitude, point.longitude, screenCoordinate.x, screenCoordinate.y) }
         override fun onMapLongClicked(point: LocationCoordinate2D, screenCoordinate: ToolkitScreenCoordinate) = false.also { events += "long click" }
@@ -19,12 +19,6 @@ class GesturesTest : MapTest() {
         override fun onScaling() { if ("scaling" !in events) events += "scaling" }
         override fun onScalingStarted() { events += "scale start" }
         override fun onScalingEnd() { events += "scale end" }
-        override fun onRotating() {}
-        override fun onShoving() {}
-        override fun onShovingStarted() {}
-        override fun onRotatingStarted() {}
-        override fun onShovingEnd() {}
-        override fun onRotatingEnd() {}
     }
 
     private fun spread() {

@@ -66,4 +66,23 @@ abstract class MapTest {
         override fun onMapLoaded(eventData: ToolkitMapLoadedEventData) { events += "loaded" }
         override fun onLocationUpdated(newLocations: List<LocationCoordinate2D>) { events += "location ${newLocations.map { it.latitude to it.longitude }}" }
     }
+
+    /** A gesture listener that ignores every gesture; tests override the ones they record. */
+    open class IgnoredGestures : MapViewGestureListener {
+        override fun onMapClicked(point: LocationCoordinate2D, screenCoordinate: ToolkitScreenCoordinate) = false
+        override fun onMapLongClicked(point: LocationCoordinate2D, screenCoordinate: ToolkitScreenCoordinate) = false
+        override fun onMoving() {}
+        override fun onMovingStarted() {}
+        override fun onMovingEnd() {}
+        override fun onFling() {}
+        override fun onScaling() {}
+        override fun onScalingStarted() {}
+        override fun onScalingEnd() {}
+        override fun onRotating() {}
+        override fun onShoving() {}
+        override fun onShovingStarted() {}
+        override fun onRotatingStarted() {}
+        override fun onShovingEnd() {}
+        override fun onRotatingEnd() {}
+    }
 }

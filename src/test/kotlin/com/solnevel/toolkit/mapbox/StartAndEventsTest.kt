@@ -9,22 +9,9 @@ import org.junit.Test
 import java.io.File
 
 class StartAndEventsTest : MapTest() {
-    private val gestures = object : MapViewGestureListener {
+    private val gestures = object : IgnoredGestures() {
         override fun onMapClicked(point: LocationCoordinate2D, screenCoordinate: ToolkitScreenCoordinate) = true.also { events += "click" }
         override fun onMapLongClicked(point: LocationCoordinate2D, screenCoordinate: ToolkitScreenCoordinate) = true.also { events += "long click" }
-        override fun onMoving() {}
-        override fun onMovingStarted() {}
-        override fun onMovingEnd() {}
-        override fun onFling() {}
-        override fun onScaling() {}
-        override fun onScalingStarted() {}
-        override fun onScalingEnd() {}
-        override fun onRotating() {}
-        override fun onShoving() {}
-        override fun onShovingStarted() {}
-        override fun onRotatingStarted() {}
-        override fun onShovingEnd() {}
-        override fun onRotatingEnd() {}
     }
 
     @Test

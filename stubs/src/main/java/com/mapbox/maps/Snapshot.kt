@@ -1,11 +1,7 @@
 // Stand-in for the Mapbox Maps SDK's snapshotter listener types, as the .NET peers implement them.
 package com.mapbox.maps
 
-import android.graphics.Bitmap
-
-interface MapSnapshotInterface {
-  fun bitmap(): Bitmap
-}
+interface MapSnapshotInterface
 
 fun interface SnapshotCreatedListener { fun onSnapshotResult(snapshot: MapSnapshotInterface?) }
 

@@ -72,23 +72,12 @@ class Style internal constructor(val styleURI: String, val pixelRatio: Float) {
     return ExpectedFactory.createNone()
   }
 
-  fun getStyleLayerProperties(layerId: String): Expected<String, Value> =
-    layer(layerId)?.let { ExpectedFactory.createValue<String, Value>(Value(HashMap(it.properties))) } ?: ExpectedFactory.createError("Layer $layerId is not in style")
-
   fun setStyleLayerProperties(layerId: String, properties: Value): Expected<String, None> {
     val entry = layer(layerId) ?: return ExpectedFactory.createError("Layer $layerId is not in style")
     val changes = flatten(properties) ?: return ExpectedFactory.createError("Layer properties must be an object")
     entry.properties.putAll(changes.filterKeys { it != "id" && it != "type" })
     return ExpectedFactory.createNone()
   }
-
-  fun setStyleLayerProperty(layerId: String, property: String, value: Value): Expected<String, None> {
-    val entry = layer(layerId) ?: return ExpectedFactory.createError("Layer $layerId is not in style")
-    entry.properties[property] = value
-    return ExpectedFactory.createNone()
-  }
-
-  fun getStyleLayerProperty(layerId: String, property: String) = propertyValue(layer(layerId)?.properties, property)
 
   internal fun layer(layerId: String) = layers.firstOrNull { it.id == layerId }
 

@@ -176,12 +176,6 @@ class GesturesPluginImpl(context: Context, attrs: AttributeSet?, pixelRatio: Flo
 
   private fun coordinate(x: Float, y: Float): Point? = map?.coordinateForPixel(ScreenCoordinate(x.toDouble(), y.toDouble()))
 
-  fun addOnMapClickListener(listener: OnMapClickListener) { clickListeners.add(listener) }
-  fun removeOnMapClickListener(listener: OnMapClickListener) { clickListeners.remove(listener) }
-  fun addOnMapLongClickListener(listener: OnMapLongClickListener) { longClickListeners.add(listener) }
-  fun removeOnMapLongClickListener(listener: OnMapLongClickListener) { longClickListeners.remove(listener) }
-  fun addOnMoveListener(listener: OnMoveListener) { moveListeners.add(listener) }
-  fun removeOnMoveListener(listener: OnMoveListener) { moveListeners.remove(listener) }
 }
 
 val MapView.gestures: GesturesPluginImpl

@@ -67,8 +67,6 @@ class LocationComponentPluginImpl {
   var locationProvider: LocationProvider? = null
     internal set
 
-  fun getSettings() = settings
-
   fun updateSettings(block: LocationComponentSettings.() -> Unit) = settings.block()
 }
 
