@@ -2105,8 +2105,7 @@ open class MapboxViewHelper : MapboxViewOperations {
     }
 
     override fun clearData() {
-        // The result goes to the map listener. When getMapListener() returns null, the outcome is
-        // dropped.
+        // The result goes to the map listener. When mapListener is null, the outcome is dropped.
         mapView.mapboxMap.clearData {
             mapListener?.onDataCleared(it.isError, it.error)
         }
