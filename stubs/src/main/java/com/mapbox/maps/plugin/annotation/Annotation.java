@@ -4,6 +4,7 @@ package com.mapbox.maps.plugin.annotation;
 
 import com.google.gson.JsonElement;
 import com.mapbox.geojson.Geometry;
+import com.mapbox.maps.extension.style.StyleColors;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -48,9 +49,9 @@ public abstract class Annotation<T extends Geometry> {
     if (value == null) properties.remove(name); else properties.put(name, value);
   }
 
-  protected Integer colorInt(String name) { return AnnotationColors.toInt(get(name)); }
+  protected Integer colorInt(String name) { return StyleColors.toInt(get(name)); }
 
-  protected void setColor(String name, Integer color) { set(name, color == null ? null : AnnotationColors.toText(color)); }
+  protected void setColor(String name, Integer color) { set(name, color == null ? null : StyleColors.toText(color)); }
 
   @Override
   public String toString() { return getClass().getSimpleName() + "{id=" + id + ", geometry=" + geometry + ", properties=" + properties + "}"; }

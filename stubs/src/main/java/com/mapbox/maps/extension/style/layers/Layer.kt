@@ -3,17 +3,16 @@
 // or when got from one, that map is the style's own, so reads and writes reach the style.
 package com.mapbox.maps.extension.style.layers
 
-import android.graphics.Color
 import com.mapbox.bindgen.Value
 import com.mapbox.maps.LayerPosition
 import com.mapbox.maps.Style
+import com.mapbox.maps.extension.style.StyleProperties
 import com.mapbox.maps.extension.style.layers.generated.*
 import com.mapbox.maps.extension.style.layers.properties.generated.Visibility
 import com.mapbox.maps.extension.style.layers.properties.generated.styleEnumOf
 
-abstract class Layer internal constructor(internal val type: String) {
+abstract class Layer internal constructor(internal val type: String) : StyleProperties() {
   abstract val layerId: String
-  internal var properties = HashMap<String, Value>()
 
   val visibility: Visibility? get() = styleEnumOf(string("visibility"))
   fun visibility(visibility: Visibility) = apply { set("visibility", visibility.value) }
@@ -21,19 +20,6 @@ abstract class Layer internal constructor(internal val type: String) {
   fun minZoom(minZoom: Double) = apply { set("minzoom", minZoom) }
   val maxZoom: Double? get() = double("maxzoom")
   fun maxZoom(maxZoom: Double) = apply { set("maxzoom", maxZoom) }
-
-  internal fun set(name: String, value: Any?) {
-    properties[name] = Value.fromObject(value)
-  }
-
-  private fun plain(name: String) = properties[name]?.toObject()
-  internal fun string(name: String) = plain(name) as? String
-  internal fun bool(name: String) = plain(name) as? Boolean
-  internal fun double(name: String) = (plain(name) as? Number)?.toDouble()
-  internal fun long(name: String) = (plain(name) as? Number)?.toLong()
-  internal fun doubleList(name: String) = (plain(name) as? List<*>)?.map { (it as Number).toDouble() }
-  internal fun stringList(name: String) = (plain(name) as? List<*>)?.map { it as String }
-  internal fun colorInt(name: String) = string(name)?.let { parseColor(it) }
 
   /** The properties the style keeps for this layer. */
   internal fun toValue(): Value {
@@ -44,19 +30,6 @@ abstract class Layer internal constructor(internal val type: String) {
   }
 
   internal companion object {
-    fun colorString(color: Int) =
-      "rgba(${Color.red(color)}, ${Color.green(color)}, ${Color.blue(color)}, ${Color.alpha(color) / 255.0})"
-
-    /** An rgba(...), rgb(...) or #hex colour as an ARGB int; null for anything else. */
-    fun parseColor(text: String): Int? {
-      val parts = Regex("""rgba?\(([^)]*)\)""").matchEntire(text.trim())?.groupValues?.get(1)?.split(',')?.map { it.trim().toDouble() }
-      return when {
-        parts != null && parts.size >= 3 -> Color.argb(((parts.getOrNull(3) ?: 1.0) * 255).toInt(), parts[0].toInt(), parts[1].toInt(), parts[2].toInt())
-        text.startsWith("#") -> try { Color.parseColor(text) } catch (e: IllegalArgumentException) { null }
-        else -> null
-      }
-    }
-
     /** The typed layer for the properties a style keeps, bound to them. */
     fun from(properties: HashMap<String, Value>): Layer? {
       val id = properties["id"]?.contents as? String ?: return null

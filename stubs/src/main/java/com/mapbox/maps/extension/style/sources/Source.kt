@@ -5,31 +5,13 @@ package com.mapbox.maps.extension.style.sources
 
 import com.mapbox.bindgen.Value
 import com.mapbox.maps.Style
+import com.mapbox.maps.extension.style.StyleProperties
 
-abstract class Source internal constructor(val sourceId: String, internal val type: String, initial: Map<String, Value>) {
-  internal var properties = HashMap(initial)
-
-  internal fun set(name: String, value: Any?) {
-    properties[name] = Value.fromObject(value)
-  }
-
-  private fun plain(name: String) = properties[name]?.toObject()
-  internal fun string(name: String) = plain(name) as? String
-  internal fun bool(name: String) = plain(name) as? Boolean
-  internal fun double(name: String) = (plain(name) as? Number)?.toDouble()
-  internal fun long(name: String) = (plain(name) as? Number)?.toLong()
-  internal fun stringList(name: String) = (plain(name) as? List<*>)?.map { it as String }
-
+abstract class Source internal constructor(val sourceId: String, internal val type: String, initial: Map<String, Value>) : StyleProperties(initial) {
   internal fun toValue(): Value = Value(HashMap(properties).apply { put("type", Value(type)) })
 
   /** Collects a source's properties; the DSL blocks run against a builder. */
-  abstract class Builder internal constructor(val sourceId: String) {
-    internal val properties = HashMap<String, Value>()
-
-    internal fun set(name: String, value: Any?) {
-      properties[name] = Value.fromObject(value)
-    }
-  }
+  abstract class Builder internal constructor(val sourceId: String) : StyleProperties()
 
   /** The builder of a tiled source: raster, raster-dem or vector. */
   abstract class TileBuilder internal constructor(sourceId: String) : Builder(sourceId) {

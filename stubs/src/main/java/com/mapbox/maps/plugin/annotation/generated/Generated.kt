@@ -8,6 +8,7 @@ import com.mapbox.geojson.LineString
 import com.mapbox.geojson.Point
 import com.mapbox.geojson.Polygon
 import com.mapbox.maps.MapView
+import com.mapbox.maps.extension.style.StyleColors
 import com.mapbox.maps.extension.style.layers.properties.generated.*
 import com.mapbox.maps.plugin.annotation.*
 
@@ -27,12 +28,12 @@ class PointAnnotationOptions : AnnotationOptions<Point, PointAnnotation>() {
   fun withIconAnchor(value: IconAnchor) = apply { iconAnchor = value }
   var iconColor: String? by AnnotationOptions.Property("icon-color")
   fun withIconColor(value: String) = apply { iconColor = value }
-  fun withIconColor(value: Int) = apply { iconColor = colorText(value) }
+  fun withIconColor(value: Int) = apply { iconColor = StyleColors.toText(value) }
   var iconHaloBlur: Double? by AnnotationOptions.Property("icon-halo-blur")
   fun withIconHaloBlur(value: Double) = apply { iconHaloBlur = value }
   var iconHaloColor: String? by AnnotationOptions.Property("icon-halo-color")
   fun withIconHaloColor(value: String) = apply { iconHaloColor = value }
-  fun withIconHaloColor(value: Int) = apply { iconHaloColor = colorText(value) }
+  fun withIconHaloColor(value: Int) = apply { iconHaloColor = StyleColors.toText(value) }
   var iconHaloWidth: Double? by AnnotationOptions.Property("icon-halo-width")
   fun withIconHaloWidth(value: Double) = apply { iconHaloWidth = value }
   var iconImage: String? by AnnotationOptions.Property("icon-image")
@@ -51,14 +52,14 @@ class PointAnnotationOptions : AnnotationOptions<Point, PointAnnotation>() {
   fun withTextAnchor(value: TextAnchor) = apply { textAnchor = value }
   var textColor: String? by AnnotationOptions.Property("text-color")
   fun withTextColor(value: String) = apply { textColor = value }
-  fun withTextColor(value: Int) = apply { textColor = colorText(value) }
+  fun withTextColor(value: Int) = apply { textColor = StyleColors.toText(value) }
   var textField: String? by AnnotationOptions.Property("text-field")
   fun withTextField(value: String) = apply { textField = value }
   var textHaloBlur: Double? by AnnotationOptions.Property("text-halo-blur")
   fun withTextHaloBlur(value: Double) = apply { textHaloBlur = value }
   var textHaloColor: String? by AnnotationOptions.Property("text-halo-color")
   fun withTextHaloColor(value: String) = apply { textHaloColor = value }
-  fun withTextHaloColor(value: Int) = apply { textHaloColor = colorText(value) }
+  fun withTextHaloColor(value: Int) = apply { textHaloColor = StyleColors.toText(value) }
   var textHaloWidth: Double? by AnnotationOptions.Property("text-halo-width")
   fun withTextHaloWidth(value: Double) = apply { textHaloWidth = value }
   var textJustify: TextJustify? by AnnotationOptions.Property("text-justify")
@@ -141,7 +142,7 @@ class CircleAnnotationOptions : AnnotationOptions<Point, CircleAnnotation>() {
   fun withCircleBlur(value: Double) = apply { circleBlur = value }
   var circleColor: String? by AnnotationOptions.Property("circle-color")
   fun withCircleColor(value: String) = apply { circleColor = value }
-  fun withCircleColor(value: Int) = apply { circleColor = colorText(value) }
+  fun withCircleColor(value: Int) = apply { circleColor = StyleColors.toText(value) }
   var circleOpacity: Double? by AnnotationOptions.Property("circle-opacity")
   fun withCircleOpacity(value: Double) = apply { circleOpacity = value }
   var circleRadius: Double? by AnnotationOptions.Property("circle-radius")
@@ -150,7 +151,7 @@ class CircleAnnotationOptions : AnnotationOptions<Point, CircleAnnotation>() {
   fun withCircleSortKey(value: Double) = apply { circleSortKey = value }
   var circleStrokeColor: String? by AnnotationOptions.Property("circle-stroke-color")
   fun withCircleStrokeColor(value: String) = apply { circleStrokeColor = value }
-  fun withCircleStrokeColor(value: Int) = apply { circleStrokeColor = colorText(value) }
+  fun withCircleStrokeColor(value: Int) = apply { circleStrokeColor = StyleColors.toText(value) }
   var circleStrokeOpacity: Double? by AnnotationOptions.Property("circle-stroke-opacity")
   fun withCircleStrokeOpacity(value: Double) = apply { circleStrokeOpacity = value }
   var circleStrokeWidth: Double? by AnnotationOptions.Property("circle-stroke-width")
@@ -183,12 +184,12 @@ class PolygonAnnotationOptions : AnnotationOptions<Polygon, PolygonAnnotation>()
   fun withDraggable(draggable: Boolean) = apply { this.draggable = draggable }
   var fillColor: String? by AnnotationOptions.Property("fill-color")
   fun withFillColor(value: String) = apply { fillColor = value }
-  fun withFillColor(value: Int) = apply { fillColor = colorText(value) }
+  fun withFillColor(value: Int) = apply { fillColor = StyleColors.toText(value) }
   var fillOpacity: Double? by AnnotationOptions.Property("fill-opacity")
   fun withFillOpacity(value: Double) = apply { fillOpacity = value }
   var fillOutlineColor: String? by AnnotationOptions.Property("fill-outline-color")
   fun withFillOutlineColor(value: String) = apply { fillOutlineColor = value }
-  fun withFillOutlineColor(value: Int) = apply { fillOutlineColor = colorText(value) }
+  fun withFillOutlineColor(value: Int) = apply { fillOutlineColor = StyleColors.toText(value) }
   var fillPattern: String? by AnnotationOptions.Property("fill-pattern")
   fun withFillPattern(value: String) = apply { fillPattern = value }
   var fillSortKey: Double? by AnnotationOptions.Property("fill-sort-key")
@@ -224,7 +225,7 @@ class PolylineAnnotationOptions : AnnotationOptions<LineString, PolylineAnnotati
   fun withLineBlur(value: Double) = apply { lineBlur = value }
   var lineColor: String? by AnnotationOptions.Property("line-color")
   fun withLineColor(value: String) = apply { lineColor = value }
-  fun withLineColor(value: Int) = apply { lineColor = colorText(value) }
+  fun withLineColor(value: Int) = apply { lineColor = StyleColors.toText(value) }
   var lineGapWidth: Double? by AnnotationOptions.Property("line-gap-width")
   fun withLineGapWidth(value: Double) = apply { lineGapWidth = value }
   var lineJoin: LineJoin? by AnnotationOptions.Property("line-join")
@@ -257,5 +258,3 @@ class PolylineAnnotationManager internal constructor(mapView: MapView, annotatio
 @JvmOverloads
 fun AnnotationPluginImpl.createPolylineAnnotationManager(annotationConfig: AnnotationConfig? = null) = attach(PolylineAnnotationManager(mapView!!, annotationConfig))
 
-private fun colorText(color: Int) =
-  "rgba(${android.graphics.Color.red(color)}, ${android.graphics.Color.green(color)}, ${android.graphics.Color.blue(color)}, ${android.graphics.Color.alpha(color) / 255.0})"

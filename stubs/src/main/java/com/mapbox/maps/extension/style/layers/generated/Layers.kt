@@ -2,6 +2,7 @@
 // style-specification properties in its property map, which is the style's own once it is added.
 package com.mapbox.maps.extension.style.layers.generated
 
+import com.mapbox.maps.extension.style.StyleColors
 import com.mapbox.maps.extension.style.layers.Layer
 import com.mapbox.maps.extension.style.layers.properties.generated.*
 import com.mapbox.maps.extension.style.types.Formatted
@@ -26,7 +27,7 @@ class CircleLayer(override val layerId: String, val sourceId: String) : Layer("c
   fun circleBlur(value: Double) = apply { set("circle-blur", value) }
   val circleBlur: Double? get() = double("circle-blur")
   fun circleColor(value: String) = apply { set("circle-color", value) }
-  fun circleColor(value: Int) = apply { set("circle-color", colorString(value)) }
+  fun circleColor(value: Int) = apply { set("circle-color", StyleColors.toText(value)) }
   val circleColor: String? get() = string("circle-color")
   val circleColorAsColorInt: Int? get() = colorInt("circle-color")
   fun circleOpacity(value: Double) = apply { set("circle-opacity", value) }
@@ -38,7 +39,7 @@ class CircleLayer(override val layerId: String, val sourceId: String) : Layer("c
   fun circleRadius(value: Double) = apply { set("circle-radius", value) }
   val circleRadius: Double? get() = double("circle-radius")
   fun circleStrokeColor(value: String) = apply { set("circle-stroke-color", value) }
-  fun circleStrokeColor(value: Int) = apply { set("circle-stroke-color", colorString(value)) }
+  fun circleStrokeColor(value: Int) = apply { set("circle-stroke-color", StyleColors.toText(value)) }
   val circleStrokeColor: String? get() = string("circle-stroke-color")
   val circleStrokeColorAsColorInt: Int? get() = colorInt("circle-stroke-color")
   fun circleStrokeOpacity(value: Double) = apply { set("circle-stroke-opacity", value) }
@@ -76,13 +77,13 @@ class FillLayer(override val layerId: String, val sourceId: String) : Layer("fil
   val fillColor: String? get() = string("fill-color")
   fun fillColor(value: String) = apply { set("fill-color", value) }
   val fillColorAsColorInt: Int? get() = colorInt("fill-color")
-  fun fillColor(value: Int) = apply { set("fill-color", colorString(value)) }
+  fun fillColor(value: Int) = apply { set("fill-color", StyleColors.toText(value)) }
   val fillOpacity: Double? get() = double("fill-opacity")
   fun fillOpacity(value: Double) = apply { set("fill-opacity", value) }
   val fillOutlineColor: String? get() = string("fill-outline-color")
   fun fillOutlineColor(value: String) = apply { set("fill-outline-color", value) }
   val fillOutlineColorAsColorInt: Int? get() = colorInt("fill-outline-color")
-  fun fillOutlineColor(value: Int) = apply { set("fill-outline-color", colorString(value)) }
+  fun fillOutlineColor(value: Int) = apply { set("fill-outline-color", StyleColors.toText(value)) }
   val fillPattern: String? get() = string("fill-pattern")
   fun fillPattern(value: String) = apply { set("fill-pattern", value) }
 }
@@ -133,7 +134,7 @@ class LineLayer(override val layerId: String, val sourceId: String) : Layer("lin
   val lineColor: String? get() = string("line-color")
   fun lineColor(value: String) = apply { set("line-color", value) }
   val lineColorAsColorInt: Int? get() = colorInt("line-color")
-  fun lineColor(value: Int) = apply { set("line-color", colorString(value)) }
+  fun lineColor(value: Int) = apply { set("line-color", StyleColors.toText(value)) }
   val lineDasharray: List<Double>? get() = doubleList("line-dasharray")
   fun lineDasharray(value: List<Double>) = apply { set("line-dasharray", value) }
   val lineGapWidth: Double? get() = double("line-gap-width")
@@ -278,13 +279,13 @@ class SymbolLayer(override val layerId: String, val sourceId: String) : Layer("s
   val iconColor: String? get() = string("icon-color")
   fun iconColor(value: String) = apply { set("icon-color", value) }
   val iconColorAsColorInt: Int? get() = colorInt("icon-color")
-  fun iconColor(value: Int) = apply { set("icon-color", colorString(value)) }
+  fun iconColor(value: Int) = apply { set("icon-color", StyleColors.toText(value)) }
   val iconHaloBlur: Double? get() = double("icon-halo-blur")
   fun iconHaloBlur(value: Double) = apply { set("icon-halo-blur", value) }
   val iconHaloColor: String? get() = string("icon-halo-color")
   fun iconHaloColor(value: String) = apply { set("icon-halo-color", value) }
   val iconHaloColorAsColorInt: Int? get() = colorInt("icon-halo-color")
-  fun iconHaloColor(value: Int) = apply { set("icon-halo-color", colorString(value)) }
+  fun iconHaloColor(value: Int) = apply { set("icon-halo-color", StyleColors.toText(value)) }
   val iconHaloWidth: Double? get() = double("icon-halo-width")
   fun iconHaloWidth(value: Double) = apply { set("icon-halo-width", value) }
   val iconOpacity: Double? get() = double("icon-opacity")
@@ -296,13 +297,13 @@ class SymbolLayer(override val layerId: String, val sourceId: String) : Layer("s
   val textColor: String? get() = string("text-color")
   fun textColor(value: String) = apply { set("text-color", value) }
   val textColorAsColorInt: Int? get() = colorInt("text-color")
-  fun textColor(value: Int) = apply { set("text-color", colorString(value)) }
+  fun textColor(value: Int) = apply { set("text-color", StyleColors.toText(value)) }
   val textHaloBlur: Double? get() = double("text-halo-blur")
   fun textHaloBlur(value: Double) = apply { set("text-halo-blur", value) }
   val textHaloColor: String? get() = string("text-halo-color")
   fun textHaloColor(value: String) = apply { set("text-halo-color", value) }
   val textHaloColorAsColorInt: Int? get() = colorInt("text-halo-color")
-  fun textHaloColor(value: Int) = apply { set("text-halo-color", colorString(value)) }
+  fun textHaloColor(value: Int) = apply { set("text-halo-color", StyleColors.toText(value)) }
   val textHaloWidth: Double? get() = double("text-halo-width")
   fun textHaloWidth(value: Double) = apply { set("text-halo-width", value) }
   val textOpacity: Double? get() = double("text-opacity")
