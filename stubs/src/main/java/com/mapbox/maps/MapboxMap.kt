@@ -34,7 +34,6 @@ import kotlin.math.atan
 import kotlin.math.exp
 import kotlin.math.ln
 import kotlin.math.log2
-import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.tan
 

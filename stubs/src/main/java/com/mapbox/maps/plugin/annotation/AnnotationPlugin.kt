@@ -61,7 +61,6 @@ interface OnAnnotationDragListener<T : Annotation<*>> {
 abstract class AnnotationOptions<G : Geometry, T : Annotation<G>> {
   internal val properties = HashMap<String, Any>()
   internal var data: JsonElement? = null
-  internal var draggable = false
   abstract val geometry: G?
   internal abstract fun build(id: Long): T
 

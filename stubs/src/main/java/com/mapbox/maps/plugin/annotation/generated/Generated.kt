@@ -23,7 +23,6 @@ class PointAnnotationOptions : AnnotationOptions<Point, PointAnnotation>() {
   fun withPoint(point: Point) = apply { this.point = point }
   fun withGeometry(geometry: Point) = apply { point = geometry }
   fun withData(data: JsonElement?) = apply { this.data = data }
-  fun withDraggable(draggable: Boolean) = apply { this.draggable = draggable }
   var iconAnchor: IconAnchor? by AnnotationOptions.Property("icon-anchor")
   fun withIconAnchor(value: IconAnchor) = apply { iconAnchor = value }
   var iconColor: String? by AnnotationOptions.Property("icon-color")
@@ -54,7 +53,6 @@ class PointAnnotationOptions : AnnotationOptions<Point, PointAnnotation>() {
   fun withTextColor(value: String) = apply { textColor = value }
   fun withTextColor(value: Int) = apply { textColor = StyleColors.toText(value) }
   var textField: String? by AnnotationOptions.Property("text-field")
-  fun withTextField(value: String) = apply { textField = value }
   var textHaloBlur: Double? by AnnotationOptions.Property("text-halo-blur")
   fun withTextHaloBlur(value: Double) = apply { textHaloBlur = value }
   var textHaloColor: String? by AnnotationOptions.Property("text-halo-color")
@@ -67,7 +65,6 @@ class PointAnnotationOptions : AnnotationOptions<Point, PointAnnotation>() {
   var textLetterSpacing: Double? by AnnotationOptions.Property("text-letter-spacing")
   fun withTextLetterSpacing(value: Double) = apply { textLetterSpacing = value }
   var textLineHeight: Double? by AnnotationOptions.Property("text-line-height")
-  fun withTextLineHeight(value: Double) = apply { textLineHeight = value }
   var textMaxWidth: Double? by AnnotationOptions.Property("text-max-width")
   fun withTextMaxWidth(value: Double) = apply { textMaxWidth = value }
   var textOffset: List<Double>? by AnnotationOptions.Property("text-offset")
@@ -86,7 +83,6 @@ class PointAnnotationOptions : AnnotationOptions<Point, PointAnnotation>() {
   fun withIconImage(value: Bitmap) = apply { iconImageBitmap = value }
   override fun build(id: Long) = PointAnnotation(id, geometry ?: throw IllegalArgumentException("PointAnnotationOptions has no geometry"), properties).also {
     it.data = data
-    it.isDraggable = draggable
   }
 }
 
@@ -137,7 +133,6 @@ class CircleAnnotationOptions : AnnotationOptions<Point, CircleAnnotation>() {
   fun withPoint(point: Point) = apply { this.point = point }
   fun withGeometry(geometry: Point) = apply { point = geometry }
   fun withData(data: JsonElement?) = apply { this.data = data }
-  fun withDraggable(draggable: Boolean) = apply { this.draggable = draggable }
   var circleBlur: Double? by AnnotationOptions.Property("circle-blur")
   fun withCircleBlur(value: Double) = apply { circleBlur = value }
   var circleColor: String? by AnnotationOptions.Property("circle-color")
@@ -148,7 +143,6 @@ class CircleAnnotationOptions : AnnotationOptions<Point, CircleAnnotation>() {
   var circleRadius: Double? by AnnotationOptions.Property("circle-radius")
   fun withCircleRadius(value: Double) = apply { circleRadius = value }
   var circleSortKey: Double? by AnnotationOptions.Property("circle-sort-key")
-  fun withCircleSortKey(value: Double) = apply { circleSortKey = value }
   var circleStrokeColor: String? by AnnotationOptions.Property("circle-stroke-color")
   fun withCircleStrokeColor(value: String) = apply { circleStrokeColor = value }
   fun withCircleStrokeColor(value: Int) = apply { circleStrokeColor = StyleColors.toText(value) }
@@ -158,7 +152,6 @@ class CircleAnnotationOptions : AnnotationOptions<Point, CircleAnnotation>() {
   fun withCircleStrokeWidth(value: Double) = apply { circleStrokeWidth = value }
   override fun build(id: Long) = CircleAnnotation(id, geometry ?: throw IllegalArgumentException("CircleAnnotationOptions has no geometry"), properties).also {
     it.data = data
-    it.isDraggable = draggable
   }
 }
 
@@ -181,7 +174,6 @@ class PolygonAnnotationOptions : AnnotationOptions<Polygon, PolygonAnnotation>()
   fun withPoints(points: List<List<Point>>) = apply { this.points = points }
   fun withGeometry(geometry: Polygon) = apply { points = geometry.coordinates() }
   fun withData(data: JsonElement?) = apply { this.data = data }
-  fun withDraggable(draggable: Boolean) = apply { this.draggable = draggable }
   var fillColor: String? by AnnotationOptions.Property("fill-color")
   fun withFillColor(value: String) = apply { fillColor = value }
   fun withFillColor(value: Int) = apply { fillColor = StyleColors.toText(value) }
@@ -193,10 +185,8 @@ class PolygonAnnotationOptions : AnnotationOptions<Polygon, PolygonAnnotation>()
   var fillPattern: String? by AnnotationOptions.Property("fill-pattern")
   fun withFillPattern(value: String) = apply { fillPattern = value }
   var fillSortKey: Double? by AnnotationOptions.Property("fill-sort-key")
-  fun withFillSortKey(value: Double) = apply { fillSortKey = value }
   override fun build(id: Long) = PolygonAnnotation(id, geometry ?: throw IllegalArgumentException("PolygonAnnotationOptions has no geometry"), properties).also {
     it.data = data
-    it.isDraggable = draggable
   }
 }
 
@@ -220,7 +210,6 @@ class PolylineAnnotationOptions : AnnotationOptions<LineString, PolylineAnnotati
   fun withPoints(points: List<Point>) = apply { this.points = points }
   fun withGeometry(geometry: LineString) = apply { points = geometry.coordinates() }
   fun withData(data: JsonElement?) = apply { this.data = data }
-  fun withDraggable(draggable: Boolean) = apply { this.draggable = draggable }
   var lineBlur: Double? by AnnotationOptions.Property("line-blur")
   fun withLineBlur(value: Double) = apply { lineBlur = value }
   var lineColor: String? by AnnotationOptions.Property("line-color")
@@ -229,20 +218,16 @@ class PolylineAnnotationOptions : AnnotationOptions<LineString, PolylineAnnotati
   var lineGapWidth: Double? by AnnotationOptions.Property("line-gap-width")
   fun withLineGapWidth(value: Double) = apply { lineGapWidth = value }
   var lineJoin: LineJoin? by AnnotationOptions.Property("line-join")
-  fun withLineJoin(value: LineJoin) = apply { lineJoin = value }
   var lineOffset: Double? by AnnotationOptions.Property("line-offset")
-  fun withLineOffset(value: Double) = apply { lineOffset = value }
   var lineOpacity: Double? by AnnotationOptions.Property("line-opacity")
   fun withLineOpacity(value: Double) = apply { lineOpacity = value }
   var linePattern: String? by AnnotationOptions.Property("line-pattern")
   fun withLinePattern(value: String) = apply { linePattern = value }
   var lineSortKey: Double? by AnnotationOptions.Property("line-sort-key")
-  fun withLineSortKey(value: Double) = apply { lineSortKey = value }
   var lineWidth: Double? by AnnotationOptions.Property("line-width")
   fun withLineWidth(value: Double) = apply { lineWidth = value }
   override fun build(id: Long) = PolylineAnnotation(id, geometry ?: throw IllegalArgumentException("PolylineAnnotationOptions has no geometry"), properties).also {
     it.data = data
-    it.isDraggable = draggable
   }
 }
 
