@@ -180,8 +180,19 @@ import java.nio.ByteBuffer
  */
 open class MapboxViewHelper : MapboxViewOperations {
 
+    /**
+     * The [MapboxViewHelper] listener for map events.
+     */
     override var mapListener: MapViewListener? = null
+
+    /**
+     * The [MapboxViewHelper] listener for gesture events.
+     */
     override var gestureListener: MapViewGestureListener? = null
+
+    /**
+     * The [MapboxViewHelper] listener for HTTP events.
+     */
     override var mapHttpServiceInterceptor: MapHttpServiceInterceptorListener? = null
 
     /**
@@ -612,7 +623,7 @@ open class MapboxViewHelper : MapboxViewOperations {
     override fun setCenterPointAnimated(
             location: LocationCoordinate2D,
             duration: Long,
-            animationType: CoordinatesAnimationType) {
+            animationType: CoordinatesAnimationType?) {
         val cameraOptions = CameraOptions.Builder()
                 .center(location.toPoint())
                 .build()
@@ -637,7 +648,7 @@ open class MapboxViewHelper : MapboxViewOperations {
             location: LocationCoordinate2D,
             zoom: Double,
             duration: Long,
-            animationType: CoordinatesAnimationType) {
+            animationType: CoordinatesAnimationType?) {
         val cameraOptions = CameraOptions.Builder()
                 .zoom(zoom)
                 .center(location.toPoint())
@@ -688,7 +699,7 @@ open class MapboxViewHelper : MapboxViewOperations {
             radius: Double,
             units: DistanceUnitsOfMeasure,
             duration: Long,
-            animationType: CoordinatesAnimationType) {
+            animationType: CoordinatesAnimationType?) {
         // Jumping to the center first makes the animation start from the location, so only the
         // framing of the radius is animated.
         setCenterPoint(location) // center on location first
@@ -743,7 +754,7 @@ open class MapboxViewHelper : MapboxViewOperations {
      */
     override fun setCenterPointAnimated(boundingBox: ToolkitBoundingBox,
                                         duration: Long,
-                                        animationType: CoordinatesAnimationType ) {
+                                        animationType: CoordinatesAnimationType? ) {
         val centerPoint = getCenterPoint()
         val zoom = getCurrentZoom()
         val overviewCameraOptions = CameraOptions.Builder()
@@ -1460,12 +1471,12 @@ open class MapboxViewHelper : MapboxViewOperations {
 
     override fun addStyleLayer(
         parameters: ToolkitValue,
-        position: ToolkitLayerPosition?,
+        position: ToolkitLayerPosition,
     ): ToolkitExpected<String, ToolkitNone>? {
         // Null when no style is loaded; otherwise Mapbox's result is wrapped, with any error as a
         // String.
         return mapView.getMapboxMap().getStyle()?.addStyleLayer(
-            parameters.toValue(), position?.toLayerPosition()
+            parameters.toValue(), position.toLayerPosition()
         )?.let { getToolkitExpectedNone(it) }
     }
 
@@ -1611,9 +1622,9 @@ open class MapboxViewHelper : MapboxViewOperations {
 
   override fun addPersistentStyleLayer(
     properties: ToolkitValue,
-    layerPosition: ToolkitLayerPosition?
+    layerPosition: ToolkitLayerPosition
   ): ToolkitExpected<String, ToolkitNone>? {
-    return mapView.mapboxMap.style?.addPersistentStyleLayer(properties.toValue(), layerPosition?.toLayerPosition())?.let { getToolkitExpectedNone(it) }
+    return mapView.mapboxMap.style?.addPersistentStyleLayer(properties.toValue(), layerPosition.toLayerPosition())?.let { getToolkitExpectedNone(it) }
   }
 
   override fun isStyleLayerPersistent(layerId: String): ToolkitExpected<String, Boolean>? {
@@ -1671,10 +1682,10 @@ open class MapboxViewHelper : MapboxViewOperations {
     mapView.mapboxMap.style?.let { it.addLayer(layer.toLayer()) }
   }
 
-  override fun addLayer(layer: ToolkitLayer, position: ToolkitLayerPosition) {
+  override fun addLayer(layer: ToolkitLayer, position: ToolkitLayerPosition?) {
     // Only one placement is used. The precedence is above, then below, then index at, and a plain
     // add on top when none is set.
-    val layerPosition = position.toLayerPosition()
+    val layerPosition = (position ?: ToolkitLayerPosition()).toLayerPosition()
     // Inside run, `this` is the anchor layer id or the index, while `it` is the style.
     layerPosition.above?.run {
       mapView.mapboxMap.style?.let { it.addLayerAbove(layer.toLayer(), this) }

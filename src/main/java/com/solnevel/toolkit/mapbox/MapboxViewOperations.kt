@@ -191,7 +191,7 @@ interface MapboxViewOperations {
     fun setStyleLayerProperties(layerId: String, properties: ToolkitValue): ToolkitExpected<String, ToolkitNone>?
 
     // *** Layer support
-    fun addLayer(layer: ToolkitLayer, layerPosition: ToolkitLayerPosition)
+    fun addLayer(layer: ToolkitLayer, layerPosition: ToolkitLayerPosition?)
     fun removeStyleLayer(layerId: String)
     fun updateLayerVisibility(layerId: String, isVisible: Boolean)
     fun updateLayerVisibilityReverse(layerId: String)
@@ -286,9 +286,9 @@ interface MapboxViewOperations {
     /**
      * layerPosition is required here, unlike in addLayer and addPersistentLayer.
      */
-    fun addPersistentStyleLayer(properties: ToolkitValue, layerPosition: ToolkitLayerPosition?): ToolkitExpected<String, ToolkitNone>?
+    fun addPersistentStyleLayer(properties: ToolkitValue, layerPosition: ToolkitLayerPosition): ToolkitExpected<String, ToolkitNone>?
 
-    fun addStyleLayer(parameters: ToolkitValue, layerPosition: ToolkitLayerPosition?): ToolkitExpected<String, ToolkitNone>?
+    fun addStyleLayer(parameters: ToolkitValue, layerPosition: ToolkitLayerPosition): ToolkitExpected<String, ToolkitNone>?
 
     fun moveStyleLayer(layerId: String)
 
@@ -396,10 +396,10 @@ interface MapboxViewOperations {
     /**
      * The four animated setters share a Long duration and a nullable animationType.
      */
-    fun setCenterPointAnimated(point: LocationCoordinate2D, zoom: Double, duration: Long, animationType: CoordinatesAnimationType)
-    fun setCenterPointAnimated(point: LocationCoordinate2D, duration: Long, animationType: CoordinatesAnimationType)
-    fun setCenterPointAnimated(bbox: ToolkitBoundingBox, duration: Long, animationType: CoordinatesAnimationType)
-    fun setCenterPointWithRadiusAnimated(point: LocationCoordinate2D, radius: Double, units: DistanceUnitsOfMeasure, duration: Long, animationType: CoordinatesAnimationType)
+    fun setCenterPointAnimated(point: LocationCoordinate2D, zoom: Double, duration: Long, animationType: CoordinatesAnimationType?)
+    fun setCenterPointAnimated(point: LocationCoordinate2D, duration: Long, animationType: CoordinatesAnimationType?)
+    fun setCenterPointAnimated(bbox: ToolkitBoundingBox, duration: Long, animationType: CoordinatesAnimationType?)
+    fun setCenterPointWithRadiusAnimated(point: LocationCoordinate2D, radius: Double, units: DistanceUnitsOfMeasure, duration: Long, animationType: CoordinatesAnimationType?)
 
     fun setFocalPoint(point: ToolkitScreenCoordinate?)
 

@@ -80,7 +80,7 @@ class CameraTest : MapTest() {
         assertEquals(box.southwest().getLatitude(), shown.southwest().latitude, 1e-4)
         assertTrue(shown.southwest().longitude < box.southwest().getLongitude())
         assertEquals(5.0 * 4 / 3, map.getCenterPointRadius(km), 0.02)
-        map.setCenterPointWithRadiusAnimated(oslo, 10.0, km, 300, CoordinatesAnimationType.FlyTo)
+        map.setCenterPointWithRadiusAnimated(oslo, 10.0, km, 300, null)
         assertEquals(10.0 * 4 / 3, map.getCenterPointRadius(km), 0.05)
     }
 }

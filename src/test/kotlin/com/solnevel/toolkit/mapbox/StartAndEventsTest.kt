@@ -48,9 +48,9 @@ class StartAndEventsTest : MapTest() {
         map.mapListener = recorder
         map.enableOnMapLoadedListener(true)
         map.enableOnMapLoadErrorListener(true)
-        map.loadStyle(MapStyle.DARK)
+        map.loadStyle(MapStyle("mapbox://styles/mapbox/dark-v10"))
         map.loadStyleUri("file:///no/such/style.json")
-        assertEquals(listOf("style ${MapStyle.DARK.styleUri}", "loaded", "error STYLE"), events)
+        assertEquals(listOf("style mapbox://styles/mapbox/dark-v10", "loaded", "error STYLE"), events)
     }
 
     @Test

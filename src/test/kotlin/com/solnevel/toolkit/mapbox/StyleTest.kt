@@ -27,8 +27,8 @@ class StyleTest : MapTest() {
 
     @Test
     fun stylesLoadFromUrisAndJson() {
-        map.loadStyle(MapStyle.SATELLITE)
-        assertEquals(MapStyle.SATELLITE.styleUri, map.getStyleURI())
+        map.loadStyle(MapStyle("mapbox://styles/mapbox/satellite-v9"))
+        assertEquals("mapbox://styles/mapbox/satellite-v9", map.getStyleURI())
         val file = File.createTempFile("style", ".json").apply {
             writeText("""{"version":8,"sources":{"s":{"type":"geojson","data":"{}"}},"layers":[{"id":"bg","type":"background"},{"id":"dots","type":"circle","source":"s"}]}""")
         }
@@ -64,7 +64,7 @@ class StyleTest : MapTest() {
     fun layersAreAddedFoundTypedMovedAndRemoved() {
         map.addLayer(ToolkitCircleLayer("circles", "points").apply { setCircleRadius(5.0) })
         map.addPersistentLayer(ToolkitLineLayer("lines", "points").apply { lineWidth = 2.0 })
-        map.addStyleLayer(value("id" to "symbols", "type" to "symbol", "source" to "points", "layout" to mapOf("text-size" to 9.0)), null)
+        map.addStyleLayer(value("id" to "symbols", "type" to "symbol", "source" to "points", "layout" to mapOf("text-size" to 9.0)), ToolkitLayerPosition())
         map.addPersistentStyleLayer(value("id" to "here", "type" to "location-indicator"), ToolkitLayerPosition(at = 0))
         map.addImageRasterTileLayer("a", "https://a/{z}.png", "a-layer", false)
         map.addImageRasterTileLayer("b", "https://b/{z}.png", "b-layer", true, 256)
@@ -91,7 +91,7 @@ class StyleTest : MapTest() {
         map.addLayer(ToolkitBackgroundLayer("above"), ToolkitLayerPosition(above = "one", below = "three", at = 0))
         map.addLayer(ToolkitBackgroundLayer("below"), ToolkitLayerPosition(below = "three", at = 0))
         map.addLayer(ToolkitBackgroundLayer("at"), ToolkitLayerPosition(at = 0))
-        map.addLayer(ToolkitBackgroundLayer("top"), ToolkitLayerPosition())
+        map.addLayer(ToolkitBackgroundLayer("top"), null)
         assertEquals(listOf("at", "one", "above", "two", "below", "three", "top"), layers())
     }
 
@@ -113,8 +113,8 @@ class StyleTest : MapTest() {
 
     @Test
     fun styleErrorsReachTheCaller() {
-        map.addStyleLayer(value("id" to "bg", "type" to "background"), null)
-        assertEquals("Layer bg already exists", map.addStyleLayer(value("id" to "bg", "type" to "background"), null)!!.getError())
+        map.addStyleLayer(value("id" to "bg", "type" to "background"), ToolkitLayerPosition())
+        assertEquals("Layer bg already exists", map.addStyleLayer(value("id" to "bg", "type" to "background"), ToolkitLayerPosition())!!.getError())
         assertEquals("Source nowhere is not in style", map.removeStyleSource("nowhere")!!.getError())
         assertEquals("Source nowhere is not in style", map.getStyleSourceProperties("nowhere")!!.getError())
         assertNull(map.getStyleSourceProperties("nowhere")!!.getValue())
@@ -198,7 +198,5 @@ class StyleTest : MapTest() {
         check(ToolkitIconAnchor.values(), { it.toIconAnchor() }, { ToolkitIconAnchor.fromTextJustify(it) })
         check(ToolkitMapDebugOptions.values(), { it.toMapDebugOptions() }, { ToolkitMapDebugOptions.fromMapDebugOptions(it) })
         check(com.solnevel.toolkit.mapbox.services.ToolkitHttpMethod.values(), { it.toHttpMethod() }, { com.solnevel.toolkit.mapbox.services.ToolkitHttpMethod.fromHttpMethod(it) })
-        assertEquals(MapStyle.DARK, MapStyle.fromStyleUri(MapStyle.DARK.styleUri))
-        assertEquals("https://own/style.json", MapStyle.fromStyleUri("https://own/style.json").toMapboxStyle())
     }
 }

@@ -254,8 +254,8 @@ class MapboxToolkitExample {
         out(6, "bounding box of 1 km: ${box.southwest().toLocationCoordinate().short()}-${box.northeast().toLocationCoordinate().short()}; 64-vertex polygon ring: ${ToolkitPolygon(oslo, 1.0, DistanceUnitsOfMeasure.Kilometers, 64).getCoordinates()[0].size} points")
 
         // 7. Styles
-        map.loadStyle(MapStyle.DARK)
-        out(7, "loadStyle(DARK): ${drain()}; styleURI ${map.getStyleURI()}")
+        map.loadStyle(MapStyle("mapbox://styles/mapbox/dark-v10"))
+        out(7, "loadStyle(dark-v10): ${drain()}; styleURI ${map.getStyleURI()}")
         map.loadStyleUri("$base/style.json")
         out(7, "loadStyleUri: ${drain()}; loaded ${map.isStyleLoaded()}; layers ${map.getAllLayersInCurrentStyle().map { it.id }}; sources ${map.getAllSourcesInCurrentStyle().map { "${it.id}:${it.type}" }}")
         map.setStyleJSON("""{"version":8,"sources":{"empty":{"type":"geojson","data":{"type":"FeatureCollection","features":[]}}},"layers":[{"id":"sea","type":"background","paint":{"background-color":"#3366cc"}}]}""")
@@ -292,7 +292,7 @@ class MapboxToolkitExample {
         map.addPersistentLayer(ToolkitRasterLayer("satellite-layer", "satellite"), ToolkitLayerPosition(above = "backdrop"))
         out(9, "layers bottom to top: ${map.getAllLayersInCurrentStyle().map { it.id }}")
         val styleLayer = ToolkitValue(hashMapOf<String, ToolkitValue?>("id" to ToolkitValue("hills"), "type" to ToolkitValue("hillshade"), "source" to ToolkitValue("dem")))
-        out(9, "addStyleLayer(hills): ${map.addStyleLayer(styleLayer, null)?.isValue()}; addPersistentStyleLayer(hills) again: ${map.addPersistentStyleLayer(styleLayer, null)?.getError()}")
+        out(9, "addStyleLayer(hills): ${map.addStyleLayer(styleLayer, ToolkitLayerPosition())?.isValue()}; addPersistentStyleLayer(hills) again: ${map.addPersistentStyleLayer(styleLayer, ToolkitLayerPosition())?.getError()}")
         out(9, "persistent: satellite-layer ${map.isStyleLayerPersistent("satellite-layer")?.getValue()}, hills ${map.isStyleLayerPersistent("hills")?.getValue()}, unknown layer: ${map.isStyleLayerPersistent("no-such-layer")?.getError()}")
         out(9, "getLayer(city-labels): ${map.getLayer("city-labels")?.javaClass?.simpleName} text size ${(map.getLayer("city-labels") as ToolkitSymbolLayer).textSize}; by type Line: ${(map.getLayerAs<Any>("road-line", ToolkitLayerType.Line) as ToolkitLineLayer).lineWidth}; by class Circle: ${(map.getLayerAs("city-circles", ToolkitCircleLayer::class.java) as ToolkitCircleLayer).getCircleRadius()}; as Fill: ${map.getLayerAs("city-circles", ToolkitFillLayer::class.java)}")
         map.moveStyleLayer("city-labels", ToolkitLayerPosition(at = 0))
@@ -493,7 +493,7 @@ class MapboxToolkitExample {
         val handler = made.first { it is melsabex.MapboxMapViewHandler_ListenersHandler } as melsabex.MapboxMapViewHandler_ListenersHandler
         map.mapListener = handler
         map.gestureListener = handler
-        val stops = listOf<Pair<String, () -> Unit>>("tap" to { tap(400f, 300f) }, "style load" to { map.loadStyle(MapStyle.LIGHT) }, "snapshot" to { map.snapshot(true) })
+        val stops = listOf<Pair<String, () -> Unit>>("tap" to { tap(400f, 300f) }, "style load" to { map.loadStyle(MapStyle("mapbox://styles/mapbox/light-v10")) }, "snapshot" to { map.snapshot(true) })
             .map { (what, call) -> try { call(); "$what: no call" } catch (e: UnsatisfiedLinkError) { "$what stops at ${Regex("n_\\w+").find(e.message ?: "")?.value}" } }
         out(20, "handler peer set as map and gesture listener; the calls stop at the native boundary: $stops")
     }

@@ -27,8 +27,4 @@ open class ToolkitBoundingBox(private val boundingBox: BoundingBox) {
     fun northeast(): ToolkitPoint {
         return ToolkitPoint(boundingBox.northeast())
     }
-
-    override fun toString(): String {
-        return boundingBox.toString()
-    }
 }

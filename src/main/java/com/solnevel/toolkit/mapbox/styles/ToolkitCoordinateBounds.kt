@@ -19,8 +19,4 @@ open class ToolkitCoordinateBounds(private val coordinateBounds: CoordinateBound
     fun northeast(): LocationCoordinate2D {
         return LocationCoordinate2D(coordinateBounds.northeast)
     }
-
-    override fun toString(): String {
-        return coordinateBounds.toString()
-    }
 }
