@@ -11,9 +11,6 @@ import com.solnevel.toolkit.mapbox.ornaments.ToolkitCompassSettings
 import com.solnevel.toolkit.mapbox.services.MapHttpServiceInterceptorListener
 import com.solnevel.toolkit.mapbox.services.ToolkitHttpRequest
 import com.solnevel.toolkit.mapbox.services.ToolkitHttpResponse
-import com.solnevel.toolkit.mapbox.styles.ToolkitFeature
-import com.solnevel.toolkit.mapbox.styles.ToolkitFeatureCollection
-import com.solnevel.toolkit.mapbox.styles.ToolkitPoint
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -95,8 +92,9 @@ class ServicesTest : MapTest() {
                 found += features.getValue()?.let { list -> "${list.size} ${list.map { it.source }.distinct()}" } ?: "error"
             }
         }
-        map.addSource(map.createGeoJsonSource("points", featureCollection = ToolkitFeatureCollection(listOf(ToolkitFeature(ToolkitPoint(0.0, 0.0)), ToolkitFeature(ToolkitPoint(1.0, 1.0))))))
-        map.addLayer(com.solnevel.toolkit.mapbox.layers.ToolkitCircleLayer("dots", "points"))
+        val point = { lng: Double -> """{"type":"Feature","geometry":{"type":"Point","coordinates":[$lng, $lng]}}""" }
+        map.setStyleJSON("""{"version":8,"sources":{"points":{"type":"geojson","data":{"type":"FeatureCollection","features":[${point(0.0)},${point(1.0)}]}}},
+            "layers":[{"id":"dots","type":"circle","source":"points"}]}""")
         map.queryRenderedFeatures(ToolkitRenderedQueryGeometry(ToolkitScreenCoordinate(400.0, 300.0)), ToolkitRenderedQueryOptions(null, null), callback).cancel()
         map.queryRenderedFeatures(ToolkitRenderedQueryGeometry(ToolkitScreenCoordinate(10.0, 10.0)), ToolkitRenderedQueryOptions(listOf("dots"), null), callback)
         map.updateLayerVisibility("dots", false)

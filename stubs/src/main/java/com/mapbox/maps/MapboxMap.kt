@@ -272,7 +272,8 @@ class MapboxMap internal constructor(internal val mapView: MapView, options: Map
   private fun sourceFeatures(style: Style, sourceId: String): List<Feature>? {
     val source = style.sources[sourceId] ?: return null
     if (source["type"]?.contents != "geojson") return null
-    val data = (source["data"]?.contents as? String)?.trim() ?: return listOf()
+    // The data is GeoJSON text or, as style JSON holds it, an inline object.
+    val data = source["data"]?.let { it.contents as? String ?: com.google.gson.Gson().toJson(it.toObject()) }?.trim() ?: return listOf()
     if (!data.startsWith("{")) return listOf()
     val type = com.google.gson.JsonParser.parseString(data).asJsonObject.get("type")?.asString
     return when (type) {

@@ -192,7 +192,7 @@ class Style internal constructor(val styleURI: String, val pixelRatio: Float) {
 
   // endregion
 
-  /** Replaces the style's sources and layers, less the persistent layers, with those of [json]. */
+  /** Replaces the style with [json]: only the persistent layers carry over. */
   fun setStyleJSON(json: String): Expected<String, None> {
     val root = try {
       Value.fromObject(gsonObject(JsonParser.parseString(json))).contents as? Map<*, *>
@@ -202,6 +202,8 @@ class Style internal constructor(val styleURI: String, val pixelRatio: Float) {
     val persistent = layers.filter { it.persistent }
     layers.clear()
     sources.clear()
+    images.clear()
+    terrain = null
     (root["sources"]?.let { (it as Value).contents as? Map<*, *> })?.forEach { (id, properties) ->
       addStyleSource(id as String, properties as Value)
     }
@@ -213,8 +215,10 @@ class Style internal constructor(val styleURI: String, val pixelRatio: Float) {
   }
 
   private fun propertyValue(properties: Map<String, Value>?, property: String): StylePropertyValue =
-    properties?.get(property)?.let { StylePropertyValue(it, StylePropertyValueKind.CONSTANT) }
-      ?: StylePropertyValue(Value.nullValue(), StylePropertyValueKind.UNDEFINED)
+    properties?.get(property)?.let {
+      val operator = ((it.contents as? List<*>)?.firstOrNull() as? Value)?.contents
+      StylePropertyValue(it, if (operator in OPERATORS) StylePropertyValueKind.EXPRESSION else StylePropertyValueKind.CONSTANT)
+    } ?: StylePropertyValue(Value.nullValue(), StylePropertyValueKind.UNDEFINED)
 
   /** The layer's properties as one flat map: the members of "layout" and "paint" join the rest. */
   private fun flatten(parameters: Value): HashMap<String, Value>? {
@@ -232,6 +236,14 @@ class Style internal constructor(val styleURI: String, val pixelRatio: Float) {
   }
 
   internal companion object {
+    /** The operator names of the style specification's expressions. */
+    val OPERATORS = ("array boolean collator format image literal number number-format object string to-boolean to-color " +
+      "to-number to-string typeof accumulated feature-state geometry-type id line-progress properties at config get has in " +
+      "index-of length slice ! != < <= == > >= all any case coalesce match within interpolate interpolate-hcl interpolate-lab " +
+      "step let var concat downcase is-supported-script resolved-locale upcase rgb rgba to-rgba - * / % ^ + abs acos asin atan " +
+      "ceil cos distance e floor ln ln2 log10 log2 max min pi random round sin sqrt tan zoom heatmap-density pitch " +
+      "distance-from-center sky-radial-progress measure-light raster-value").split(" ").toSet()
+
     /** Gson's tree as plain values: numbers with no fraction become Long. */
     fun gsonObject(element: com.google.gson.JsonElement): Any? = when {
       element.isJsonNull -> null

@@ -471,8 +471,9 @@ class MapboxToolkitExample {
         cancelable.cancel()
         map.queryRenderedFeatures(ToolkitRenderedQueryGeometry(ToolkitScreenCoordinate(10.0, 10.0)), ToolkitRenderedQueryOptions(null, null), queries)
         map.querySourceFeatures("cities", ToolkitSourceQueryOptions(null, ToolkitValue(true)), queries)
+        map.querySourceFeatures("places", ToolkitSourceQueryOptions(null, ToolkitValue(true)), queries)
         map.querySourceFeatures("nowhere", ToolkitSourceQueryOptions(null, ToolkitValue(true)), queries)
-        out(18, "rendered at Oslo, rendered at a corner, source cities, unknown source: ${drain()}")
+        out(18, "rendered at Oslo, rendered at a corner, source cities, source places (the style's inline GeoJSON), unknown source: ${drain()}")
 
         // 19. Snapshot
         val shot = map.snapshot(false)
