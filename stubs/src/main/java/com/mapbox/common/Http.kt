@@ -24,7 +24,7 @@ class HttpResponseData(val headers: HashMap<String, String>, val code: Long, val
   override fun toString() = "HttpResponseData{code=$code, bytes=${data.size}}"
 }
 
-enum class HttpRequestErrorType { CONNECTION_ERROR, SSL_ERROR, REQUEST_CANCELLED, REQUEST_TIMED_OUT, RANGE_ERROR, OTHER_ERROR }
+enum class HttpRequestErrorType { CONNECTION_ERROR }
 
 class HttpRequestError(val type: HttpRequestErrorType, val message: String) {
   override fun toString() = "HttpRequestError{type=$type, message=$message}"
@@ -79,7 +79,6 @@ class HttpServiceInterface internal constructor() {
 object HttpServiceFactory {
   private val instance = HttpServiceInterface()
 
-  @JvmStatic
   fun getInstance(): HttpServiceInterface = instance
 }
 

@@ -20,7 +20,7 @@ class MapView : FrameLayout {
 
   constructor(context: Context, mapInitOptions: MapInitOptions) : super(context, mapInitOptions.attrs) {
     map = MapboxMap(this, mapInitOptions)
-    map.loadStyleUri(mapInitOptions.styleUri ?: DEFAULT_STYLE)
+    map.loadStyleUri(DEFAULT_STYLE)
   }
 
   @JvmOverloads

@@ -43,7 +43,6 @@ class MapboxMap internal constructor(internal val mapView: MapView, options: Map
   private var zoom = 0.0
   private var bearing = 0.0
   private var pitch = 0.0
-  private var padding = EdgeInsets(0.0, 0.0, 0.0, 0.0)
   private var anchor: ScreenCoordinate? = null
   private var bounds = CameraBounds(WORLD, 22.0, 0.0, 85.0, 0.0)
   private val debug = mutableListOf<MapDebugOptions>()
@@ -59,7 +58,7 @@ class MapboxMap internal constructor(internal val mapView: MapView, options: Map
 
   // region camera
 
-  val cameraState: CameraState get() = CameraState(center, padding, zoom, bearing, pitch)
+  val cameraState: CameraState get() = CameraState(center, EdgeInsets(0.0, 0.0, 0.0, 0.0), zoom, bearing, pitch)
 
   /** Applies the fields that are set, kept within the camera bounds, and tells the listeners. */
   fun setCamera(cameraOptions: CameraOptions) {
@@ -67,11 +66,9 @@ class MapboxMap internal constructor(internal val mapView: MapView, options: Map
     cameraOptions.zoom?.let { zoom = it }
     cameraOptions.bearing?.let { bearing = ((it % 360.0) + 360.0) % 360.0 }
     cameraOptions.pitch?.let { pitch = it }
-    cameraOptions.padding?.let { padding = it }
     cameraOptions.anchor?.let { anchor = it }
     constrain()
-    val now = System.currentTimeMillis()
-    cameraChangeListeners.toList().forEach { it.onCameraChanged(CameraChangedEventData(now, now)) }
+    cameraChangeListeners.toList().forEach { it.onCameraChanged(CameraChangedEventData()) }
   }
 
   fun setBounds(options: CameraBoundsOptions): Expected<String, None> {
@@ -183,7 +180,6 @@ class MapboxMap internal constructor(internal val mapView: MapView, options: Map
    * A mapbox:// URI gives an empty style under that URI; an http(s) or file URI is read through
    * the HTTP service and its JSON loaded. A failure is reported to the map-load-error listeners.
    */
-  @JvmOverloads
   fun loadStyleUri(styleUri: String, onStyleLoaded: Style.OnStyleLoaded? = null) {
     val begin = System.currentTimeMillis()
     if (styleUri.startsWith("mapbox://")) {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.mapbox.common.TileStore
 
-enum class TileStoreUsageMode { DISABLED, READ_ONLY, READ_AND_UPDATE }
+enum class TileStoreUsageMode { READ_ONLY }
 
 data class ResourceOptions(
   val accessToken: String, val baseURL: String?, val dataPath: String?, val assetPath: String?,
@@ -33,7 +33,6 @@ class ResourceOptionsManager private constructor(val resourceOptions: ResourceOp
   companion object {
     private var default: ResourceOptionsManager? = null
 
-    @JvmStatic
     fun getDefault(context: Context, defaultToken: String? = null): ResourceOptionsManager {
       val current = default
       if (current == null || (defaultToken != null && defaultToken != current.resourceOptions.accessToken)) {
@@ -52,11 +51,10 @@ data class MapOptions(val pixelRatio: Float) {
   }
 }
 
-class MapInitOptions @JvmOverloads constructor(
+class MapInitOptions(
   val context: Context,
   var resourceOptions: ResourceOptions = ResourceOptionsManager.getDefault(context).resourceOptions,
   var mapOptions: MapOptions = MapOptions.Builder().pixelRatio(context.resources.displayMetrics.density).build(),
   var cameraOptions: CameraOptions? = null,
-  var styleUri: String? = null,
   var attrs: AttributeSet? = null,
 )

@@ -146,11 +146,9 @@ class Style internal constructor(val styleURI: String, val pixelRatio: Float) {
     return ExpectedFactory.createNone()
   }
 
-  @JvmOverloads
   fun addImage(imageId: String, image: Image, sdf: Boolean = false) =
     addStyleImage(imageId, pixelRatio, image, sdf, listOf(), listOf(), null)
 
-  @JvmOverloads
   fun addImage(imageId: String, bitmap: Bitmap, sdf: Boolean = false): Expected<String, None> {
     val copy = if (bitmap.config == Bitmap.Config.ARGB_8888) bitmap else bitmap.copy(Bitmap.Config.ARGB_8888, false)
     val buffer = ByteBuffer.allocate(copy.byteCount)

@@ -14,7 +14,7 @@ data class ScreenBox(val min: ScreenCoordinate, val max: ScreenCoordinate)
 
 data class EdgeInsets(val top: Double, val left: Double, val bottom: Double, val right: Double)
 
-data class CoordinateBounds @JvmOverloads constructor(val southwest: Point, val northeast: Point, val infiniteBounds: Boolean = false)
+data class CoordinateBounds(val southwest: Point, val northeast: Point, val infiniteBounds: Boolean = false)
 
 data class CoordinateBoundsZoom(val bounds: CoordinateBounds, val zoom: Double)
 
@@ -22,23 +22,21 @@ data class CameraState(val center: Point, val padding: EdgeInsets, val zoom: Dou
 
 /** Camera fields to change; a null field is left as it is. */
 data class CameraOptions(
-  val center: Point?, val padding: EdgeInsets?, val anchor: ScreenCoordinate?,
+  val center: Point?, val anchor: ScreenCoordinate?,
   val zoom: Double?, val bearing: Double?, val pitch: Double?,
 ) {
   class Builder {
     private var center: Point? = null
-    private var padding: EdgeInsets? = null
     private var anchor: ScreenCoordinate? = null
     private var zoom: Double? = null
     private var bearing: Double? = null
     private var pitch: Double? = null
     fun center(center: Point?) = apply { this.center = center }
-    fun padding(padding: EdgeInsets?) = apply { this.padding = padding }
     fun anchor(anchor: ScreenCoordinate?) = apply { this.anchor = anchor }
     fun zoom(zoom: Double?) = apply { this.zoom = zoom }
     fun bearing(bearing: Double?) = apply { this.bearing = bearing }
     fun pitch(pitch: Double?) = apply { this.pitch = pitch }
-    fun build() = CameraOptions(center, padding, anchor, zoom, bearing, pitch)
+    fun build() = CameraOptions(center, anchor, zoom, bearing, pitch)
   }
 }
 

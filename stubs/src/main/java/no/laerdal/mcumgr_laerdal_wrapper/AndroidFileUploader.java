@@ -1,23 +1,17 @@
 // Stand-in for the Laerdal McuMgr wrapper's file uploader (outside code that talks to a Bluetooth
-// device). It keeps what it is made with; its callbacks are the ones the .NET peer overrides.
+// device). Its callbacks are the ones the .NET peer overrides.
 package no.laerdal.mcumgr_laerdal_wrapper;
 
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 
 public class AndroidFileUploader {
-	protected final Context context;
-	protected final BluetoothDevice device;
-
 	public AndroidFileUploader ()
 	{
-		this (null, null);
 	}
 
 	public AndroidFileUploader (Context context, BluetoothDevice device)
 	{
-		this.context = context;
-		this.device = device;
 	}
 
 	public void fatalErrorOccurredAdvertisement (String resource, String errorMessage, int errorCode)

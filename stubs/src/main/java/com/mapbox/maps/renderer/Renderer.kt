@@ -1,7 +1,7 @@
 // Stand-in for the Mapbox Maps SDK's renderer listener types, as the .NET peers implement them.
 package com.mapbox.maps.renderer
 
-enum class RendererError { SURFACE_CREATION_FAILED, FRAMEBUFFER_CREATION_FAILED }
+enum class RendererError
 
 fun interface RendererSetupErrorListener { fun onError(error: RendererError) }
 

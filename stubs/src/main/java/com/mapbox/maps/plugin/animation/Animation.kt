@@ -6,7 +6,7 @@ import android.animation.ValueAnimator
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.MapboxMap
 
-enum class CameraAnimatorType { CENTER, ZOOM, ANCHOR, PADDING, BEARING, PITCH }
+enum class CameraAnimatorType
 
 interface CameraAnimatorChangeListener<T> { fun onChanged(updatedValue: T) }
 interface CameraAnimatorNullableChangeListener<T> { fun onChanged(updatedValue: T?) }

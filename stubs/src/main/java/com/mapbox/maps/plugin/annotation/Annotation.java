@@ -26,10 +26,6 @@ public abstract class Annotation<T extends Geometry> {
 
   public String getFeatureIdentifier() { return String.valueOf(id); }
 
-  public T getGeometry() { return geometry; }
-
-  public void setGeometry(T geometry) { this.geometry = geometry; }
-
   public boolean isSelected() { return selected; }
 
   public void setSelected(boolean selected) { this.selected = selected; }

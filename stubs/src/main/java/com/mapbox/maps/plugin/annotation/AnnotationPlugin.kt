@@ -19,23 +19,22 @@ import kotlin.reflect.KProperty
 enum class AnnotationType { PolygonAnnotation, PolylineAnnotation, PointAnnotation, CircleAnnotation }
 
 data class ClusterOptions(
-  val cluster: Boolean = true,
-  val clusterRadius: Long = 50,
-  val circleRadiusExpression: Value? = null,
-  val circleRadius: Double = 18.0,
-  val textColorExpression: Value? = null,
-  val textColor: Int = -1,
-  val textSizeExpression: Value? = null,
-  val textSize: Double = 12.0,
-  val textField: Value? = null,
-  val clusterMaxZoom: Long = 14,
-  val colorLevels: List<Pair<Int, Int>> = listOf(),
-  val clusterProperties: HashMap<String, Any>? = null,
+  val cluster: Boolean,
+  val clusterRadius: Long,
+  val circleRadiusExpression: Value?,
+  val circleRadius: Double,
+  val textColorExpression: Value?,
+  val textColor: Int,
+  val textSizeExpression: Value?,
+  val textSize: Double,
+  val textField: Value?,
+  val clusterMaxZoom: Long,
+  val colorLevels: List<Pair<Int, Int>>,
+  val clusterProperties: HashMap<String, Any>?,
 )
 
 data class AnnotationSourceOptions(
-  val maxZoom: Long? = null, val buffer: Long? = null, val lineMetrics: Boolean? = null,
-  val tolerance: Double? = null, val clusterOptions: ClusterOptions? = null,
+  val maxZoom: Long?, val buffer: Long?, val lineMetrics: Boolean?, val tolerance: Double?, val clusterOptions: ClusterOptions?,
 )
 
 data class AnnotationConfig(

@@ -1,7 +1,9 @@
 // Stand-in for the Mapbox Maps SDK's gestures plugin. Touch events given to the MapView go through
 // the real AndroidGesturesManager of mapbox-android-gestures, whose detectors drive the listeners
 // below and move the camera. A tap and a long press reach the click and long-click listeners with
-// the map coordinate under the touch. The settings are kept and obeyed.
+// the map coordinate under the touch. Of the settings, scrolling, pinch scrolling, pinch to zoom,
+// rotating, pitching and double tap to zoom in are obeyed; deceleration, double touch to zoom out,
+// quick zoom, simultaneous rotate and pinch, and the focal point are only kept.
 package com.mapbox.maps.plugin.gestures
 
 import android.content.Context

@@ -1,4 +1,5 @@
-// Stand-in for the Mapbox Maps SDK: the data of the map's events, with times in milliseconds.
+// Stand-in for the Mapbox Maps SDK: the data of the map's events, with times in milliseconds; only
+// the data that the toolkit reads is kept.
 package com.mapbox.maps.extension.observable.eventdata
 
 import com.mapbox.maps.extension.observable.model.MapLoadErrorType
@@ -10,24 +11,24 @@ data class MapLoadingErrorEventData(
   val begin: Long, val end: Long?, val type: MapLoadErrorType, val message: String, val sourceId: String?, val tileId: TileID?,
 )
 
-data class CameraChangedEventData(val begin: Long, val end: Long?)
+class CameraChangedEventData
 
-data class StyleLoadedEventData(val begin: Long, val end: Long?)
+class StyleLoadedEventData
 
-data class StyleDataLoadedEventData(val begin: Long, val end: Long?)
+class StyleDataLoadedEventData
 
-data class StyleImageMissingEventData(val begin: Long, val end: Long?, val id: String)
+class StyleImageMissingEventData
 
-data class StyleImageUnusedEventData(val begin: Long, val end: Long?, val id: String)
+class StyleImageUnusedEventData
 
-data class SourceAddedEventData(val begin: Long, val end: Long?, val id: String)
+class SourceAddedEventData
 
-data class SourceRemovedEventData(val begin: Long, val end: Long?, val id: String)
+class SourceRemovedEventData
 
-data class SourceDataLoadedEventData(val begin: Long, val end: Long?, val id: String)
+class SourceDataLoadedEventData
 
-data class MapIdleEventData(val begin: Long, val end: Long?)
+class MapIdleEventData
 
-data class RenderFrameStartedEventData(val begin: Long, val end: Long?)
+class RenderFrameStartedEventData
 
-data class RenderFrameFinishedEventData(val begin: Long, val end: Long?)
+class RenderFrameFinishedEventData

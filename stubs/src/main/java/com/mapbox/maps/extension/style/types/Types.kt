@@ -5,6 +5,6 @@ package com.mapbox.maps.extension.style.types
 class Formatted(val text: String = "")
 
 /** The feature property to use as the feature id, for one source layer or for all. */
-class PromoteId @JvmOverloads constructor(val propertyName: String, val sourceId: String? = null) {
+class PromoteId(val propertyName: String, val sourceId: String? = null) {
   internal fun toObject(): Any = sourceId?.let { mapOf(it to propertyName) } ?: propertyName
 }

@@ -119,7 +119,6 @@ class PointAnnotationManager internal constructor(mapView: MapView, annotationCo
   override fun moved(annotation: PointAnnotation, move: (Point) -> Point) { annotation.point = move(annotation.point) }
 }
 
-@JvmOverloads
 fun AnnotationPluginImpl.createPointAnnotationManager(annotationConfig: AnnotationConfig? = null) = attach(PointAnnotationManager(mapView!!, annotationConfig))
 
 interface OnCircleAnnotationClickListener : OnAnnotationClickListener<CircleAnnotation>
@@ -132,7 +131,6 @@ class CircleAnnotationOptions : AnnotationOptions<Point, CircleAnnotation>() {
   override val geometry: Point? get() = point
   fun withPoint(point: Point) = apply { this.point = point }
   fun withGeometry(geometry: Point) = apply { point = geometry }
-  fun withData(data: JsonElement?) = apply { this.data = data }
   var circleBlur: Double? by AnnotationOptions.Property("circle-blur")
   fun withCircleBlur(value: Double) = apply { circleBlur = value }
   var circleColor: String? by AnnotationOptions.Property("circle-color")
@@ -160,7 +158,6 @@ class CircleAnnotationManager internal constructor(mapView: MapView, annotationC
   override fun moved(annotation: CircleAnnotation, move: (Point) -> Point) { annotation.point = move(annotation.point) }
 }
 
-@JvmOverloads
 fun AnnotationPluginImpl.createCircleAnnotationManager(annotationConfig: AnnotationConfig? = null) = attach(CircleAnnotationManager(mapView!!, annotationConfig))
 
 interface OnPolygonAnnotationClickListener : OnAnnotationClickListener<PolygonAnnotation>
@@ -173,7 +170,6 @@ class PolygonAnnotationOptions : AnnotationOptions<Polygon, PolygonAnnotation>()
   override val geometry: Polygon? get() = points.takeIf { it.isNotEmpty() }?.let { Polygon.fromLngLats(it) }
   fun withPoints(points: List<List<Point>>) = apply { this.points = points }
   fun withGeometry(geometry: Polygon) = apply { points = geometry.coordinates() }
-  fun withData(data: JsonElement?) = apply { this.data = data }
   var fillColor: String? by AnnotationOptions.Property("fill-color")
   fun withFillColor(value: String) = apply { fillColor = value }
   fun withFillColor(value: Int) = apply { fillColor = StyleColors.toText(value) }
@@ -196,7 +192,6 @@ class PolygonAnnotationManager internal constructor(mapView: MapView, annotation
   override fun moved(annotation: PolygonAnnotation, move: (Point) -> Point) { annotation.points = annotation.points.map { ring -> ring.map(move) } }
 }
 
-@JvmOverloads
 fun AnnotationPluginImpl.createPolygonAnnotationManager(annotationConfig: AnnotationConfig? = null) = attach(PolygonAnnotationManager(mapView!!, annotationConfig))
 
 interface OnPolylineAnnotationClickListener : OnAnnotationClickListener<PolylineAnnotation>
@@ -209,7 +204,6 @@ class PolylineAnnotationOptions : AnnotationOptions<LineString, PolylineAnnotati
   override val geometry: LineString? get() = points.takeIf { it.isNotEmpty() }?.let { LineString.fromLngLats(it) }
   fun withPoints(points: List<Point>) = apply { this.points = points }
   fun withGeometry(geometry: LineString) = apply { points = geometry.coordinates() }
-  fun withData(data: JsonElement?) = apply { this.data = data }
   var lineBlur: Double? by AnnotationOptions.Property("line-blur")
   fun withLineBlur(value: Double) = apply { lineBlur = value }
   var lineColor: String? by AnnotationOptions.Property("line-color")
@@ -240,6 +234,5 @@ class PolylineAnnotationManager internal constructor(mapView: MapView, annotatio
   override fun moved(annotation: PolylineAnnotation, move: (Point) -> Point) { annotation.points = annotation.points.map(move) }
 }
 
-@JvmOverloads
 fun AnnotationPluginImpl.createPolylineAnnotationManager(annotationConfig: AnnotationConfig? = null) = attach(PolylineAnnotationManager(mapView!!, annotationConfig))
 

@@ -94,9 +94,6 @@ class HeatmapLayer(override val layerId: String, val sourceId: String) : Layer("
   init {
     set("source", sourceId)
   }
-
-  val sourceLayer: String? get() = string("source-layer")
-  fun sourceLayer(value: String) = apply { set("source-layer", value) }
 }
 
 fun heatmapLayer(layerId: String, sourceId: String, block: HeatmapLayer.() -> Unit) = HeatmapLayer(layerId, sourceId).apply(block)
@@ -105,9 +102,6 @@ class HillshadeLayer(override val layerId: String, val sourceId: String) : Layer
   init {
     set("source", sourceId)
   }
-
-  val sourceLayer: String? get() = string("source-layer")
-  fun sourceLayer(value: String) = apply { set("source-layer", value) }
 }
 
 fun hillshadeLayer(layerId: String, sourceId: String, block: HillshadeLayer.() -> Unit) = HillshadeLayer(layerId, sourceId).apply(block)
