@@ -19,7 +19,7 @@ open class LocationCoordinateHelper {
          * makes the conversions return null.
          */
         private var factors = hashMapOf(
-                DistanceUnitsOfMeasure.Centimeters to earthRadius * 100, DistanceUnitsOfMeasure.Degrees to 57.22891354143274, DistanceUnitsOfMeasure.Feet to earthRadius * 3.28084, DistanceUnitsOfMeasure.Inches to earthRadius * 39.37, DistanceUnitsOfMeasure.Kilometers to earthRadius / 1000, DistanceUnitsOfMeasure.Meters to earthRadius, DistanceUnitsOfMeasure.Miles to earthRadius / 1609.344, DistanceUnitsOfMeasure.Millimeters to earthRadius * 1000, DistanceUnitsOfMeasure.NauticalMiles to earthRadius / 1852, DistanceUnitsOfMeasure.Radians to 1.0, DistanceUnitsOfMeasure.Yards to earthRadius * 1.0936
+                DistanceUnitsOfMeasure.Centimeters to earthRadius * 100, DistanceUnitsOfMeasure.Degrees to 180 / Math.PI, DistanceUnitsOfMeasure.Feet to earthRadius * 3.28084, DistanceUnitsOfMeasure.Inches to earthRadius * 39.37, DistanceUnitsOfMeasure.Kilometers to earthRadius / 1000, DistanceUnitsOfMeasure.Meters to earthRadius, DistanceUnitsOfMeasure.Miles to earthRadius / 1609.344, DistanceUnitsOfMeasure.Millimeters to earthRadius * 1000, DistanceUnitsOfMeasure.NauticalMiles to earthRadius / 1852, DistanceUnitsOfMeasure.Radians to 1.0, DistanceUnitsOfMeasure.Yards to earthRadius * 1.0936
         )
 
         fun getCircleCoordinates(center: LocationCoordinate2D, radius: Double, steps: Int = 64, units: DistanceUnitsOfMeasure) : List<LocationCoordinate2D> {
