@@ -195,7 +195,7 @@ class StyleTest : MapTest() {
         check(ToolkitSymbolPlacement.values(), { it.toSymbolPlacement() }, { ToolkitSymbolPlacement.fromSymbolPlacement(it) })
         check(ToolkitLineCap.values(), { it.toLineCap() }, { ToolkitLineCap.fromLineCap(it) })
         check(ToolkitLineJoin.values(), { it.toLineJoin() }, { ToolkitLineJoin.fromLineJoin(it) })
-        check(ToolkitIconAnchor.values(), { it.toIconAnchor() }, { ToolkitIconAnchor.fromTextJustify(it) })
+        check(ToolkitIconAnchor.values(), { it.toIconAnchor() }, { ToolkitIconAnchor.fromIconAnchor(it) })
         check(ToolkitMapDebugOptions.values(), { it.toMapDebugOptions() }, { ToolkitMapDebugOptions.fromMapDebugOptions(it) })
         check(com.solnevel.toolkit.mapbox.services.ToolkitHttpMethod.values(), { it.toHttpMethod() }, { com.solnevel.toolkit.mapbox.services.ToolkitHttpMethod.fromHttpMethod(it) })
     }

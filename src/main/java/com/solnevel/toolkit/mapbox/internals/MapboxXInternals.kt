@@ -223,7 +223,7 @@ fun com.mapbox.maps.extension.style.layers.properties.generated.IconPitchAlignme
   ToolkitIconPitchAlignment.fromIconPitchAlignment(this)
 
 fun com.mapbox.maps.extension.style.layers.properties.generated.IconAnchor.toToolkitIconAnchor() =
-  ToolkitIconAnchor.fromTextJustify(this)
+  ToolkitIconAnchor.fromIconAnchor(this)
 
 fun com.mapbox.maps.extension.style.layers.properties.generated.CircleTranslateAnchor.toToolkitCircleTranslateAnchor() =
   ToolkitCircleTranslateAnchor.fromCircleTranslateAnchor(this)

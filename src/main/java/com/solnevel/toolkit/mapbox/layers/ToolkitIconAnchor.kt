@@ -58,7 +58,7 @@ enum class ToolkitIconAnchor {
          * Converts an SDK IconAnchor back and is the inverse of toIconAnchor for all nine
          * constants.
          */
-        internal fun fromTextJustify(iconAnchor: IconAnchor): ToolkitIconAnchor {
+        internal fun fromIconAnchor(iconAnchor: IconAnchor): ToolkitIconAnchor {
             return when(iconAnchor) {
                 IconAnchor.CENTER -> CENTER
                 IconAnchor.LEFT -> LEFT
