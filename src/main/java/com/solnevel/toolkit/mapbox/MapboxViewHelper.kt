@@ -16,7 +16,6 @@ import com.mapbox.common.DownloadOptions
 import com.mapbox.common.HttpRequest
 import com.mapbox.common.HttpResponse
 import com.mapbox.common.HttpServiceFactory
-import com.mapbox.common.HttpServiceInterceptorInterface
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraBoundsOptions
 import com.mapbox.maps.CameraOptions
@@ -78,14 +77,7 @@ import com.mapbox.maps.plugin.attribution.AttributionViewPlugin
 import com.mapbox.maps.plugin.attribution.attribution
 import com.mapbox.maps.plugin.compass.CompassViewPlugin
 import com.mapbox.maps.plugin.compass.compass
-import com.mapbox.maps.plugin.delegates.listeners.OnCameraChangeListener
-import com.mapbox.maps.plugin.delegates.listeners.OnMapLoadErrorListener
-import com.mapbox.maps.plugin.delegates.listeners.OnMapLoadedListener
 import com.mapbox.maps.plugin.gestures.GesturesPluginImpl
-import com.mapbox.maps.plugin.gestures.OnMoveListener
-import com.mapbox.maps.plugin.gestures.OnRotateListener
-import com.mapbox.maps.plugin.gestures.OnScaleListener
-import com.mapbox.maps.plugin.gestures.OnShoveListener
 import com.mapbox.maps.plugin.gestures.addOnFlingListener
 import com.mapbox.maps.plugin.gestures.addOnMapClickListener
 import com.mapbox.maps.plugin.gestures.addOnMapLongClickListener
@@ -103,7 +95,6 @@ import com.mapbox.maps.plugin.gestures.removeOnScaleListener
 import com.mapbox.maps.plugin.gestures.removeOnShoveListener
 import com.mapbox.maps.plugin.lifecycle.MapboxLifecyclePluginImpl
 import com.mapbox.maps.plugin.locationcomponent.LocationComponentPluginImpl
-import com.mapbox.maps.plugin.locationcomponent.LocationConsumer
 import com.mapbox.maps.plugin.locationcomponent.location
 import com.mapbox.maps.plugin.logo.LogoViewPlugin
 import com.mapbox.maps.plugin.logo.logo
@@ -494,35 +485,35 @@ open class MapboxViewHelper : MapboxViewOperations {
      * called with true; false only removes it.
      */
     override fun enableOnScaleListener(enable: Boolean) {
-        mapView.getMapboxMap().removeOnScaleListener(onMapboxListener as OnScaleListener)
+        mapView.getMapboxMap().removeOnScaleListener(onMapboxListener)
         if (enable)
-            mapView.getMapboxMap().addOnScaleListener(onMapboxListener as OnScaleListener)
+            mapView.getMapboxMap().addOnScaleListener(onMapboxListener)
     }
     override fun enableOnRotateListener(enable: Boolean) {
-        mapView.getMapboxMap().removeOnRotateListener(onMapboxListener as OnRotateListener)
+        mapView.getMapboxMap().removeOnRotateListener(onMapboxListener)
         if (enable)
-            mapView.getMapboxMap().addOnRotateListener(onMapboxListener as OnRotateListener)
+            mapView.getMapboxMap().addOnRotateListener(onMapboxListener)
     }
     override fun enableOnShoveListener(enable: Boolean) {
-        mapView.getMapboxMap().removeOnShoveListener(onMapboxListener as OnShoveListener)
+        mapView.getMapboxMap().removeOnShoveListener(onMapboxListener)
         if (enable)
-            mapView.getMapboxMap().addOnShoveListener(onMapboxListener as OnShoveListener)
+            mapView.getMapboxMap().addOnShoveListener(onMapboxListener)
     }
     override fun enableOnMoveListener(enable: Boolean) {
-        mapView.getMapboxMap().removeOnMoveListener(onMapboxListener as OnMoveListener)
+        mapView.getMapboxMap().removeOnMoveListener(onMapboxListener)
         if (enable)
-            mapView.getMapboxMap().addOnMoveListener(onMapboxListener as OnMoveListener)
+            mapView.getMapboxMap().addOnMoveListener(onMapboxListener)
     }
 
     override fun enableOnMapLoadedListener(enable: Boolean) {
-        mapView.getMapboxMap().removeOnMapLoadedListener(onMapboxListener as OnMapLoadedListener)
+        mapView.getMapboxMap().removeOnMapLoadedListener(onMapboxListener)
         if (enable)
-            mapView.getMapboxMap().addOnMapLoadedListener(onMapboxListener as OnMapLoadedListener)
+            mapView.getMapboxMap().addOnMapLoadedListener(onMapboxListener)
     }
     override fun enableOnMapLoadErrorListener(enable: Boolean) {
-        mapView.getMapboxMap().removeOnMapLoadErrorListener(onMapboxListener as OnMapLoadErrorListener)
+        mapView.getMapboxMap().removeOnMapLoadErrorListener(onMapboxListener)
         if (enable)
-            mapView.getMapboxMap().addOnMapLoadErrorListener(onMapboxListener as OnMapLoadErrorListener)
+            mapView.getMapboxMap().addOnMapLoadErrorListener(onMapboxListener)
     }
     /**
      * The camera change listener is removed and re-added, like the gesture listeners, so repeated
@@ -530,9 +521,9 @@ open class MapboxViewHelper : MapboxViewOperations {
      */
     override fun enableCameraStateChangesListener(enable: Boolean) {
         listenForBearingChanges = enable
-        mapView.getMapboxMap().removeOnCameraChangeListener(onMapboxListener as OnCameraChangeListener)
+        mapView.getMapboxMap().removeOnCameraChangeListener(onMapboxListener)
         if (enable)
-            mapView.getMapboxMap().addOnCameraChangeListener(onMapboxListener as OnCameraChangeListener)
+            mapView.getMapboxMap().addOnCameraChangeListener(onMapboxListener)
     }
 
     override fun setDebugOptions(debugOptions: List<ToolkitMapDebugOptions>, enabled: Boolean) {
@@ -546,11 +537,11 @@ open class MapboxViewHelper : MapboxViewOperations {
      * HTTP traffic, not only this view's.
      */
     override fun enableHttpInterceptor() {
-        HttpServiceFactory.getInstance().setInterceptor(onMapboxListener as HttpServiceInterceptorInterface)
+        HttpServiceFactory.getInstance().setInterceptor(onMapboxListener)
     }
     override fun enableHttpInterceptor(enable: Boolean) {
         if (enable)
-            HttpServiceFactory.getInstance().setInterceptor(onMapboxListener as HttpServiceInterceptorInterface)
+            HttpServiceFactory.getInstance().setInterceptor(onMapboxListener)
         else
             HttpServiceFactory.getInstance().setInterceptor(null)
     }
@@ -561,7 +552,7 @@ open class MapboxViewHelper : MapboxViewOperations {
      */
     override fun snapshot(useGestureListener: Boolean): Bitmap? {
         if (useGestureListener) {
-            mapView.snapshot(onMapboxListener as MapView.OnSnapshotReady)
+            mapView.snapshot(onMapboxListener)
             return null
         }
         else {
@@ -584,7 +575,7 @@ open class MapboxViewHelper : MapboxViewOperations {
         val locationComponentManager = mapView.location
         if (locationComponentManager.locationProvider != null) {
             locationManagerRegistered = true
-            locationComponentManager.locationProvider!!.registerLocationConsumer(onMapboxListener as LocationConsumer)
+            locationComponentManager.locationProvider!!.registerLocationConsumer(onMapboxListener)
         }
     }
     /**
@@ -593,7 +584,7 @@ open class MapboxViewHelper : MapboxViewOperations {
     override fun removeDefaultLocationConsumers() {
         val locationComponentManager = mapView.location
         if (locationComponentManager.locationProvider != null) {
-            locationComponentManager.locationProvider!!.unRegisterLocationConsumer(onMapboxListener as LocationConsumer)
+            locationComponentManager.locationProvider!!.unRegisterLocationConsumer(onMapboxListener)
             locationManagerRegistered = false
         }
     }
