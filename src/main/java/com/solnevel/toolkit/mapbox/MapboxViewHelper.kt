@@ -189,7 +189,7 @@ open class MapboxViewHelper : MapboxViewOperations {
     /**
      * Starts false, so no camera-state callbacks are sent until it is switched on.
      */
-    private var listenForBearingChanges = false
+    private var listenForCameraStateChanges = false
     private var locationManagerRegistered = false
 
     private val onTransformExpectedValueNone = Expected.Transformer<None, ToolkitNone> {
@@ -323,17 +323,17 @@ open class MapboxViewHelper : MapboxViewOperations {
         }
 
         // The bearing values are ignored; the current camera state is read from the map instead,
-        // and only while listenForBearingChanges is set.
+        // and only while listenForCameraStateChanges is set.
         override fun onBearingUpdated(vararg bearing: Double, options: (ValueAnimator.() -> Unit)?) {
             mapListener ?: return
-            if (listenForBearingChanges) {
+            if (listenForCameraStateChanges) {
                 mapListener?.onCameraStateChanged(ToolkitCameraState(getMapboxMapView().getMapboxMap().cameraState))
             }
         }
 
         override fun onCameraChanged(eventData: CameraChangedEventData) {
             mapListener ?: return
-            if (listenForBearingChanges) {
+            if (listenForCameraStateChanges) {
                 mapListener?.onCameraStateChanged(ToolkitCameraState(getMapboxMapView().getMapboxMap().cameraState))
             }
         }
@@ -520,7 +520,7 @@ open class MapboxViewHelper : MapboxViewOperations {
      * enabling never doubles callbacks.
      */
     override fun enableCameraStateChangesListener(enable: Boolean) {
-        listenForBearingChanges = enable
+        listenForCameraStateChanges = enable
         mapView.getMapboxMap().removeOnCameraChangeListener(onMapboxListener)
         if (enable)
             mapView.getMapboxMap().addOnCameraChangeListener(onMapboxListener)
