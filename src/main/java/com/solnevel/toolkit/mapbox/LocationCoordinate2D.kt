@@ -20,8 +20,7 @@ open class LocationCoordinate2D(var latitude : Double, var longitude: Double) {
 
     /**translates the object into a Point object accepted by the maps sdk*/
     internal fun toPoint() : Point {
-        val point = Point.fromLngLat(this.longitude, this.latitude)
-        return point
+        return Point.fromLngLat(this.longitude, this.latitude)
     }
     open fun toToolkitPoint() : ToolkitPoint {
        return ToolkitPoint(this)

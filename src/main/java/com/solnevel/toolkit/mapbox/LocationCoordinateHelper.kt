@@ -27,8 +27,7 @@ open class LocationCoordinateHelper {
             for (i in 0 until steps) {
                 // Negative bearings step counterclockwise. With 64 steps the points are 5.625
                 // degrees apart. The ring is not closed, and steps <= 0 gives an empty list.
-                val coord = destination(center, radius, -360.0 * i / steps, units)
-                results.add(coord)
+                results.add(destination(center, radius, -360.0 * i / steps, units))
             }
             return results.toList()
         }
@@ -38,10 +37,10 @@ open class LocationCoordinateHelper {
          * unit has no factor.
          */
         fun distance(from: LocationCoordinate2D, to: LocationCoordinate2D, units: DistanceUnitsOfMeasure) : Double? {
-            val dLat = degreesToRadians(to!!.latitude - from!!.latitude)
-            val dLon = degreesToRadians(to!!.longitude - from!!.longitude)
-            val lat1 = degreesToRadians(from!!.latitude)
-            val lat2 = degreesToRadians(to!!.latitude)
+            val dLat = degreesToRadians(to.latitude - from.latitude)
+            val dLon = degreesToRadians(to.longitude - from.longitude)
+            val lat1 = degreesToRadians(from.latitude)
+            val lat2 = degreesToRadians(to.latitude)
 
             // a is the squared half-chord between the points, and c is the central angle in
             // radians.
@@ -88,7 +87,7 @@ open class LocationCoordinateHelper {
         }
 
         fun lengthToRadians(distance: Double, units: DistanceUnitsOfMeasure) : Double? {
-            if (factors.containsKey(units) == true)
+            if (factors.containsKey(units))
                 // Example: 6371.0088 Kilometers / 6371.0088 = 1.0 radian.
                 return distance / factors[units]!!
             return null

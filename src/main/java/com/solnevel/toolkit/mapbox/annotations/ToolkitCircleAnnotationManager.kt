@@ -183,13 +183,11 @@ class ToolkitCircleAnnotationManager(managerId: String, private var manager: Cir
 	 * Returns null when no circle annotation is found at that screen position.
 	 */
 	fun queryMapForFeatures(screenCoordinate: ToolkitScreenCoordinate): ToolkitCircleAnnotation? {
-		val annotation = manager.queryMapForFeatures(screenCoordinate.toScreenCoordinate())
-		return annotation?.toToolkitCircleAnnotation()
+		return manager.queryMapForFeatures(screenCoordinate.toScreenCoordinate())?.toToolkitCircleAnnotation()
 	}
 
 	fun queryMapForFeatures(point: ToolkitPoint): ToolkitCircleAnnotation? {
-		val annotation = manager.queryMapForFeatures(point.toPoint())
-		return annotation?.toToolkitCircleAnnotation()
+		return manager.queryMapForFeatures(point.toPoint())?.toToolkitCircleAnnotation()
 	}
 
 	/**

@@ -31,8 +31,7 @@ open class ToolkitPolygonAnnotationManager(
      * Builds a new list of wrappers on each call.
      */
     public fun annotations(): List<ToolkitPolygonAnnotation> {
-        val polygonAnnotationAnnotations = manager.annotations
-        return polygonAnnotationAnnotations.map { it.toToolkitPolygonAnnotation() }
+        return manager.annotations.map { it.toToolkitPolygonAnnotation() }
     }
 
     val listeners = mutableListOf<MapViewPolygonAnnotationListener>()
@@ -164,16 +163,14 @@ open class ToolkitPolygonAnnotationManager(
      * Returns null when no annotation of this manager is found at that screen position.
      */
     public fun queryMapForFeatures(screenCoordinate: ToolkitScreenCoordinate): ToolkitPolygonAnnotation? {
-        val manager = this.manager.queryMapForFeatures(screenCoordinate.toScreenCoordinate())
-        return manager?.toToolkitPolygonAnnotation()
+        return manager.queryMapForFeatures(screenCoordinate.toScreenCoordinate())?.toToolkitPolygonAnnotation()
     }
 
     /**
      * Returns null when no annotation of this manager is found at that map point.
      */
     public fun queryMapForFeatures(point: ToolkitPoint): ToolkitPolygonAnnotation? {
-        val manager = this.manager.queryMapForFeatures(point.toPoint())
-        return manager?.toToolkitPolygonAnnotation()
+        return manager.queryMapForFeatures(point.toPoint())?.toToolkitPolygonAnnotation()
     }
 
     /**

@@ -42,8 +42,7 @@ open class ToolkitPolylineAnnotation internal constructor(private var annotation
 
     var lineJoin: ToolkitLineJoin?
         get() {
-            val lineJoin = annotation.lineJoin
-            return lineJoin?.toToolkitLineJoin()
+            return annotation.lineJoin?.toToolkitLineJoin()
         }
         set(value) {
             // Null passes through in both directions; setting null sends null to setLineJoin.

@@ -30,8 +30,7 @@ open class ToolkitFeatureCollection(private var featureCollection: FeatureCollec
      * result can be shorter than that list. Each call builds new wrappers.
      */
     open fun features(): List<ToolkitFeature>? {
-        val toFeatures = featureCollection.features()
-        return toFeatures?.filterNotNull()?.map {
+        return featureCollection.features()?.filterNotNull()?.map {
             it.toToolkitFeature()
         }
     }
